@@ -1,0 +1,8 @@
+package app.io;
+
+/**
+ * Single-argument callback with no result.
+ */
+public interface Action {
+    void invoke(Object obj);
+}

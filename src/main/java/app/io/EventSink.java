@@ -1,0 +1,8 @@
+package app.io;
+
+/**
+ * Receives a listener key and the flags collected for it.
+ */
+public interface EventSink {
+    void dispatch(Object obj, SparseBoolKeySet sparseBoolKeySet);
+}

@@ -1,0 +1,150 @@
+package flc.ast.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.T_2;
+
+import flc.ast.BaseAc;
+import flc.ast.HomeActivity;
+import flc.ast.databinding.ActivityAudioBinding;
+
+import stark.common.basic.media.audio.AudioPlayerImpl;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.UriUtil;
+
+/**
+ * Plays the audio in the static musicPath and offers share, save and complete; musicPath must be
+ * set before start.
+ */
+public class AudioActivity extends BaseAc<ActivityAudioBinding> {
+    
+    public static String musicPath = "";
+    public static String name = "";
+    private AudioPlayerImpl mAudioPlayer;
+    private int nowPlayTime;
+    /**
+     * Set once saving succeeds; after that, save shows a message and complete goes straight home.
+     */
+    private boolean isSave = false;
+
+    private void initAudioPlay() {
+        AudioPlayerImpl audioPlayerImpl = new AudioPlayerImpl();
+        this.mAudioPlayer = audioPlayerImpl;
+        audioPlayerImpl.setListener(new AudioPlayListener(this));
+        this.mAudioPlayer.play(musicPath);
+    }
+
+    // Accessors used by the listener classes of this activity.
+    public static void markSaved(AudioActivity activity) {
+        activity.isSave = true;
+    }
+
+    public static void setNowPlayTime(AudioActivity activity, int nowPlayTime) {
+        activity.nowPlayTime = nowPlayTime;
+    }
+
+    private void stopPlay() {
+        AudioPlayerImpl audioPlayerImpl = this.mAudioPlayer;
+        if (audioPlayerImpl != null) {
+            audioPlayerImpl.stop();
+        }
+    }
+
+    /**
+     * After saving it returns home; otherwise it runs the complete task behind a progress dialog.
+     */
+    private void compAudio() {
+        if (this.isSave) {
+            startActivity(HomeActivity.class);
+            return;
+        }
+        showDialog(getString(2131821350));
+        RxUtil.create(new AudioCompleteTask(this));
+    }
+
+    private void saveAudio() {
+        if (this.isSave) {
+            T_2.a(2131821348);
+            return;
+        }
+        showDialog(getString(2131821350));
+        RxUtil.create(new AudioSaveTask(this));
+    }
+
+    /**
+     * Shares the file through the system chooser using a content Uri built from musicPath.
+     */
+    private void shareAudio() {
+        Uri path2Uri = UriUtil.path2Uri(this.mContext, musicPath);
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+        intent.putExtra("android.intent.extra.STREAM", path2Uri);
+        intent.setType("audio/*");
+        startActivity(Intent.createChooser(intent, "Share"));
+    }
+
+    @Override
+    public void initData() {
+        // With no path, the player is never created and the seek bar listener is never set.
+        if (TextUtils.isEmpty(musicPath)) {
+            return;
+        }
+        initAudioPlay();
+        ((ActivityAudioBinding) this.mDataBinding).sbProgress.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
+    }
+
+    @Override
+    public void initView() {
+        ((ActivityAudioBinding) this.mDataBinding).ivBack.setOnClickListener(new FinishClickListener(this, 1));
+        ((ActivityAudioBinding) this.mDataBinding).ivShare.setOnClickListener(this);
+        ((ActivityAudioBinding) this.mDataBinding).ivRewind.setOnClickListener(this);
+        ((ActivityAudioBinding) this.mDataBinding).ivForward.setOnClickListener(this);
+        ((ActivityAudioBinding) this.mDataBinding).ivPlay.setOnClickListener(this);
+        ((ActivityAudioBinding) this.mDataBinding).tvSave.setOnClickListener(this);
+        ((ActivityAudioBinding) this.mDataBinding).tvComplete.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        int id = view.getId();
+        if (id == 2131362325) {
+            shareAudio();
+        } else if (id == 2131362342) {
+            // Seeks 5 seconds back or forward from the last reported position; these clicks are
+            // not null-checked, so with no player they throw.
+            this.mAudioPlayer.seekTo(this.nowPlayTime - 5000);
+        } else if (id == 2131362343) {
+            this.mAudioPlayer.seekTo(this.nowPlayTime + 5000);
+        } else if (id == 2131362345) {
+            AudioPlayerImpl audioPlayerImpl = this.mAudioPlayer;
+            // Play and pause are ignored when there is no player or no path.
+            if (audioPlayerImpl == null || TextUtils.isEmpty(musicPath)) {
+                return;
+            }
+            if (this.mAudioPlayer.isPlaying()) {
+                this.mAudioPlayer.pause();
+            } else {
+                this.mAudioPlayer.resume();
+            }
+        } else if (id == 2131363521) {
+            saveAudio();
+        } else if (id == 2131363520) {
+            compAudio();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Stops playback so audio does not go on after the screen is closed.
+        super.onDestroy();
+        stopPlay();
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131558446;
+    }
+}

@@ -1,0 +1,37 @@
+package flc.ast.activity;
+
+import flc.ast.databinding.ActivityAudioBinding;
+
+import stark.common.basic.media.audio.IAudioPlayer;
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * Keeps AudioActivity's play icon, both seek bars and the time labels in step with the player.
+ */
+public final class AudioPlayerListener implements IAudioPlayer.IListener {
+    public final AudioActivity activity;
+
+    public AudioPlayerListener(AudioActivity audioActivity) {
+        this.activity = audioActivity;
+    }
+
+    @Override
+    public void onPlayChange(boolean isPlaying) {
+        ((ActivityAudioBinding) this.activity.mDataBinding).ivPlay.setImageResource(isPlaying ? 2131231058 : 2131231150);
+    }
+
+    @Override
+    public void onUpdatePlayTime(int playTime, int duration) {
+        // The max and total time are reset only when the duration changes. Both bars get the same
+        // max before the progress is set.
+        if (duration != ((ActivityAudioBinding) this.activity.mDataBinding).sbProgress.getMax()) {
+            ((ActivityAudioBinding) this.activity.mDataBinding).sbProgress.setMax(duration);
+            ((ActivityAudioBinding) this.activity.mDataBinding).sbProgressShadow.setMax(duration);
+            ((ActivityAudioBinding) this.activity.mDataBinding).tvTotalTime.setText(TimeUtil.getMmss(duration));
+        }
+        ((ActivityAudioBinding) this.activity.mDataBinding).sbProgress.setProgress(playTime);
+        ((ActivityAudioBinding) this.activity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(playTime));
+        // Records the latest play time on the activity on every tick.
+        AudioActivity.setNowPlayTime(this.activity, playTime);
+    }
+}

@@ -1,0 +1,30 @@
+package flc.ast.activity;
+
+import flc.ast.databinding.ActivityMusicCropBinding;
+
+import stark.common.basic.media.audio.IAudioPlayer;
+
+public final class MusicCropPlayerListener implements IAudioPlayer.IListener {
+    public final MusicCropActivity activity;
+
+    public MusicCropPlayerListener(MusicCropActivity musicCropActivity) {
+        this.activity = musicCropActivity;
+    }
+
+    @Override
+    public void onPlayChange(boolean isPlaying) {
+        ((ActivityMusicCropBinding) this.activity.mDataBinding).ivPlay.setImageResource(isPlaying ? 2131231058 : 2131231150);
+    }
+
+    @Override
+    public void onUpdatePlayTime(int playTime, int duration) {
+        // The duration reaches the crop view only on the first tick. A later change in duration is
+        // not passed on.
+        if (!MusicCropActivity.isDurationSet(this.activity)) {
+            MusicCropActivity.markDurationSet(this.activity);
+            ((ActivityMusicCropBinding) this.activity.mDataBinding).cropView.setDuration(duration);
+        }
+        ((ActivityMusicCropBinding) this.activity.mDataBinding).cropView.setPlayTime(playTime);
+        MusicCropActivity.setNowPlayTime(this.activity, playTime);
+    }
+}

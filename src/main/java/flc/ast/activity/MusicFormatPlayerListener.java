@@ -1,0 +1,38 @@
+package flc.ast.activity;
+
+import flc.ast.databinding.ActivityMusicFormatBinding;
+
+import stark.common.basic.media.audio.IAudioPlayer;
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * Keeps MusicFormatActivity's play icon, both seek bars and the time labels in step with the
+ * player.
+ */
+public final class MusicFormatPlayerListener implements IAudioPlayer.IListener {
+    public final MusicFormatActivity activity;
+
+    public MusicFormatPlayerListener(MusicFormatActivity musicFormatActivity) {
+        this.activity = musicFormatActivity;
+    }
+
+    @Override
+    public void onPlayChange(boolean isPlaying) {
+        ((ActivityMusicFormatBinding) this.activity.mDataBinding).ivPlay.setImageResource(isPlaying ? 2131231058 : 2131231150);
+    }
+
+    @Override
+    public void onUpdatePlayTime(int playTime, int duration) {
+        // The max and total time are reset only when the duration changes. Both bars get the same
+        // max before the progress is set.
+        if (duration != ((ActivityMusicFormatBinding) this.activity.mDataBinding).sbProgress.getMax()) {
+            ((ActivityMusicFormatBinding) this.activity.mDataBinding).sbProgress.setMax(duration);
+            ((ActivityMusicFormatBinding) this.activity.mDataBinding).sbProgressShadow.setMax(duration);
+            ((ActivityMusicFormatBinding) this.activity.mDataBinding).tvTotalTime.setText(TimeUtil.getMmss(duration));
+        }
+        ((ActivityMusicFormatBinding) this.activity.mDataBinding).sbProgress.setProgress(playTime);
+        ((ActivityMusicFormatBinding) this.activity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(playTime));
+        // Records the latest play time on the activity on every tick.
+        MusicFormatActivity.setNowPlayTime(this.activity, playTime);
+    }
+}

@@ -1,0 +1,78 @@
+package flc.ast.activity;
+
+import android.media.MediaPlayer;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityAddMusicBinding;
+import flc.ast.databinding.ActivityMusicExtractBinding;
+import flc.ast.databinding.ActivityPreviewBinding;
+import flc.ast.databinding.ActivityVideoFormatBinding;
+import flc.ast.databinding.ActivityVideoSpeed1Binding;
+import flc.ast.databinding.ActivityVideoSpeed2Binding;
+
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * Completion handler shared by six screens and chosen by mode. Mode 5 and above go to
+ * VideoSpeed2Activity. Each branch resets the label to 00:00 over the total length, shows the play
+ * icon, rewinds to 1 ms, and stops that screen's ticker.
+ */
+public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final int mode;
+    public final BaseAc activity;
+
+    public PlaybackCompletionListener(BaseAc baseAc, int i) {
+        this.mode = i;
+        this.activity = baseAc;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        switch (this.mode) {
+            case 0:
+                AddMusicActivity addMusicActivity = (AddMusicActivity) this.activity;
+                ((ActivityAddMusicBinding) addMusicActivity.mDataBinding).tvTimeCur.setText("00:00/" + TimeUtil.getMmss(AddMusicActivity.getVideoLength(addMusicActivity)));
+                ((ActivityAddMusicBinding) addMusicActivity.mDataBinding).ivPlay.setImageResource(2131231152);
+                // Rewinds to 1 ms to match the initial seek, so the first frame shows again after
+                // the end.
+                mediaPlayer.seekTo(1);
+                AddMusicActivity.invokeStopTime(addMusicActivity);
+                return;
+            case 1:
+                MusicExtractActivity musicExtractActivity = (MusicExtractActivity) this.activity;
+                ((ActivityMusicExtractBinding) musicExtractActivity.mDataBinding).tvTimeCur.setText("00:00/" + TimeUtil.getMmss(MusicExtractActivity.getVideoLength(musicExtractActivity)));
+                ((ActivityMusicExtractBinding) musicExtractActivity.mDataBinding).ivPlay.setImageResource(2131231152);
+                mediaPlayer.seekTo(1);
+                MusicExtractActivity.stopTimeFor(musicExtractActivity);
+                return;
+            case 2:
+                PreviewActivity previewActivity = (PreviewActivity) this.activity;
+                ((ActivityPreviewBinding) previewActivity.mDataBinding).tvTimeCur.setText("00:00/" + TimeUtil.getMmss(PreviewActivity.getVideoLength(previewActivity)));
+                ((ActivityPreviewBinding) previewActivity.mDataBinding).ivPlay.setImageResource(2131231152);
+                mediaPlayer.seekTo(1);
+                PreviewActivity.stopUpdates(previewActivity);
+                return;
+            case 3:
+                VideoFormatActivity videoFormatActivity = (VideoFormatActivity) this.activity;
+                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).tvTimeCur.setText("00:00/" + TimeUtil.getMmss(VideoFormatActivity.getVideoLength(videoFormatActivity)));
+                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).ivPlay.setImageResource(2131231152);
+                mediaPlayer.seekTo(1);
+                VideoFormatActivity.stopUpdates(videoFormatActivity);
+                return;
+            case 4:
+                VideoSpeed1Activity videoSpeed1Activity = (VideoSpeed1Activity) this.activity;
+                ((ActivityVideoSpeed1Binding) videoSpeed1Activity.mDataBinding).tvTimeCur.setText("00:00/" + TimeUtil.getMmss(VideoSpeed1Activity.getVideoLength(videoSpeed1Activity)));
+                ((ActivityVideoSpeed1Binding) videoSpeed1Activity.mDataBinding).ivPlay.setImageResource(2131231152);
+                mediaPlayer.seekTo(1);
+                VideoSpeed1Activity.stopUpdates(videoSpeed1Activity);
+                return;
+            default:
+                VideoSpeed2Activity videoSpeed2Activity = (VideoSpeed2Activity) this.activity;
+                ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).tvTimeCur.setText("00:00/" + TimeUtil.getMmss(VideoSpeed2Activity.getVideoLength(videoSpeed2Activity)));
+                ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).ivPlay.setImageResource(2131231152);
+                mediaPlayer.seekTo(1);
+                VideoSpeed2Activity.invokeStopTime(videoSpeed2Activity);
+                return;
+        }
+    }
+}

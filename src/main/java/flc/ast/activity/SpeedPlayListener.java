@@ -1,0 +1,38 @@
+package flc.ast.activity;
+
+import flc.ast.databinding.ActivityMusicSpeedBinding;
+
+import stark.common.basic.media.audio.IAudioPlayer;
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * Keeps MusicSpeedActivity's play icon, both seek bars and the time labels in step with the
+ * player.
+ */
+public final class SpeedPlayListener implements IAudioPlayer.IListener {
+    public final MusicSpeedActivity activity;
+
+    public SpeedPlayListener(MusicSpeedActivity musicSpeedActivity) {
+        this.activity = musicSpeedActivity;
+    }
+
+    @Override
+    public void onPlayChange(boolean isPlaying) {
+        ((ActivityMusicSpeedBinding) this.activity.mDataBinding).ivPlay.setImageResource(isPlaying ? 2131231058 : 2131231150);
+    }
+
+    @Override
+    public void onUpdatePlayTime(int playTime, int duration) {
+        // The max and total time are reset only when the duration changes. Both bars get the same
+        // max before the progress is set.
+        if (duration != ((ActivityMusicSpeedBinding) this.activity.mDataBinding).sbProgress.getMax()) {
+            ((ActivityMusicSpeedBinding) this.activity.mDataBinding).sbProgress.setMax(duration);
+            ((ActivityMusicSpeedBinding) this.activity.mDataBinding).sbProgressShadow.setMax(duration);
+            ((ActivityMusicSpeedBinding) this.activity.mDataBinding).tvTotalTime.setText(TimeUtil.getMmss(duration));
+        }
+        ((ActivityMusicSpeedBinding) this.activity.mDataBinding).sbProgress.setProgress(playTime);
+        ((ActivityMusicSpeedBinding) this.activity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(playTime));
+        // Records the latest play time on the activity on every tick.
+        MusicSpeedActivity.setNowPlayTime(this.activity, playTime);
+    }
+}

@@ -1,0 +1,96 @@
+package flc.ast.activity;
+
+import android.os.Handler;
+
+import callback.MusicPathListener;
+import callback.TimeMoveListener;
+
+import com.valtaza.trackview.lib.video.changespeed.ChangeSpeedMode;
+import com.valtaza.trackview.lib.video.changespeed.ChangeSpeedSection;
+import com.valtaza.trackview.lib.video.changespeed.IChangeSpeedTrackViewListener;
+
+import delayed.DelayedSpeedTask;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityVideoSpeed2Binding;
+import flc.ast.dialog.MusicExtractDialog;
+import flc.ast.dialog.MusicFormatDialog;
+import flc.ast.dialog.MusicSpeedDialog;
+
+import runner.DelayedMusicTask;
+
+/**
+ * Listener shared by several screens and chosen by mode. Modes 1 to 3 open a dialog with the
+ * confirmed name. Modes 4 and higher post a task delayed by 500 ms. The track callbacks cast
+ * activity to VideoSpeed2Activity, so they are valid only for that screen.
+ */
+public final class SpeedTrackListener implements MusicPathListener, TimeMoveListener, IChangeSpeedTrackViewListener {
+    public final int mode;
+    public final BaseAc activity;
+
+    public SpeedTrackListener(BaseAc baseAc, int i) {
+        this.mode = i;
+        this.activity = baseAc;
+    }
+
+    @Override
+    public void onConfirm(String str) {
+        switch (this.mode) {
+            case 1:
+                MusicExtractActivity musicExtractActivity = (MusicExtractActivity) this.activity;
+                new MusicExtractDialog(musicExtractActivity.mContext, MusicExtractActivity.videoPath, str, MusicExtractActivity.getTailorStartTime(musicExtractActivity), MusicExtractActivity.getTailorEndTime(musicExtractActivity)).show();
+                return;
+            case 2:
+                MusicFormatActivity musicFormatActivity = (MusicFormatActivity) this.activity;
+                new MusicFormatDialog(musicFormatActivity.mContext, MusicFormatActivity.musicPath, str, MusicFormatActivity.getSelFormat(musicFormatActivity)).show();
+                return;
+            case 3:
+                MusicSpeedActivity musicSpeedActivity = (MusicSpeedActivity) this.activity;
+                new MusicSpeedDialog(musicSpeedActivity.mContext, MusicSpeedActivity.musicPath, str, MusicSpeedActivity.getSpeed(musicSpeedActivity), MusicSpeedActivity.getPitch(musicSpeedActivity)).show();
+                return;
+            case 4:
+                new Handler().postDelayed(new DelayedSpeedTask(3, this, str), 500L);
+                return;
+            default:
+                new Handler().postDelayed(new DelayedMusicTask(5, this, str), 500L);
+                return;
+        }
+    }
+
+    @Override
+    public void onMoveToTime(long j) {
+        ((ActivityVideoSpeed2Binding) ((VideoSpeed2Activity) this.activity).mDataBinding).vvPlayer.seekTo((int) j);
+    }
+
+    @Override
+    public void onTouchChangeSpeedSectionOrNot(ChangeSpeedSection changeSpeedSection) {
+        VideoSpeed2Activity videoSpeed2Activity = (VideoSpeed2Activity) this.activity;
+        // A section was selected: show the picker and load the presets matching its mode. A null
+        // section hides the picker and shows the gap view again.
+        if (changeSpeedSection != null) {
+            ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).rvSpeed.setVisibility(0);
+            ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).menuSpeed.setVisibility(0);
+            ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).gapSpeed.setVisibility(4);
+            if (changeSpeedSection.mode == ChangeSpeedMode.ADD) {
+                VideoSpeed2Activity.invokeSetSpeedData(videoSpeed2Activity, true);
+                return;
+            } else {
+                VideoSpeed2Activity.invokeSetSpeedData(videoSpeed2Activity, false);
+                return;
+            }
+        }
+        ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).rvSpeed.setVisibility(8);
+        ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).menuSpeed.setVisibility(4);
+        ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).gapSpeed.setVisibility(0);
+    }
+
+    @Override
+    public void onTouchDown() {
+        // Any touch on the track pauses playback and the ticker, so a drag is not fought by
+        // position updates.
+        VideoSpeed2Activity videoSpeed2Activity = (VideoSpeed2Activity) this.activity;
+        ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).ivPlay.setImageResource(2131231152);
+        ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).vvPlayer.pause();
+        VideoSpeed2Activity.invokeStopTime(videoSpeed2Activity);
+    }
+}

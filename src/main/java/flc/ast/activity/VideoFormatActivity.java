@@ -1,0 +1,249 @@
+package flc.ast.activity;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.banshengyanyu.bottomtrackviewlib.TrackModel;
+import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.j_2;
+
+import cliptrack.ClipSliderListener;
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityVideoFormatBinding;
+import flc.ast.dialog.SaveDialog;
+
+import stark.common.basic.media.video.VideoFormat;
+import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * Screen that previews a chosen video and hands it, with a target container format, to
+ * VideoFormatSelActivity. Input arrives through static fields set before launch, not through the
+ * Intent.
+ */
+public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> implements ClipSliderListener {
+
+    /**
+     * Must be set before this activity starts. When empty, initData returns at once and nothing is
+     * bound or played.
+     */
+    public static String videoPath = "";
+    /**
+     * Index into the format switch in initData: 0 MP4, 1 AVI, 2 MKV, 3 THREE_GP, 4 MOV. Any other
+     * value leaves selFormat null.
+     */
+    public static int kind;
+    private VideoFormat selFormat;
+    private long videoLength;
+    private long tailorStartTime;
+    private long tailorEndTime;
+    private Handler mHandler;
+    /**
+     * Refreshes the time label and progress bar every 200 ms while playing. It reschedules itself
+     * only while the view reports playing, so the loop ends on its own after a pause or
+     * completion.
+     */
+    private final Runnable mTaskUpdateTime = new Runnable() {
+        @Override
+        public void run() {
+            if (((ActivityVideoFormatBinding) mDataBinding).videoView.isPlaying()) {
+                // The next tick is queued before the UI update, so the 200 ms interval is measured
+                // from the start of this tick.
+                mHandler.postDelayed(mTaskUpdateTime, 200);
+                ((ActivityVideoFormatBinding) mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(((ActivityVideoFormatBinding) mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
+                ((ActivityVideoFormatBinding) mDataBinding).progressBar.setProgress(((ActivityVideoFormatBinding) mDataBinding).videoView.getCurrentPosition());
+            }
+        }
+    };
+
+    @Override
+    public int onCreate() {
+        return 2131558471;
+    }
+
+    @Override
+    public void initView() {
+        ((ActivityVideoFormatBinding) mDataBinding).ivBack.setOnClickListener(view -> finish());
+        ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setOnClickListener(this);
+        ((ActivityVideoFormatBinding) mDataBinding).ivFull.setOnClickListener(this);
+        ((ActivityVideoFormatBinding) mDataBinding).tvSave.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        if (TextUtils.isEmpty(videoPath)) {
+            return;
+        }
+        // No default branch: an out-of-range kind keeps selFormat null, and the getSuffix call
+        // below would then throw.
+        switch (kind) {
+            case 0:
+                selFormat = VideoFormat.MP4;
+                break;
+            case 1:
+                selFormat = VideoFormat.AVI;
+                break;
+            case 2:
+                selFormat = VideoFormat.MKV;
+                break;
+            case 3:
+                selFormat = VideoFormat.THREE_GP;
+                break;
+            case 4:
+                selFormat = VideoFormat.MOV;
+                break;
+        }
+        ((ActivityVideoFormatBinding) mDataBinding).tvFileName.setText(String.format(getString(2131821613), j_2.k(videoPath)));
+        // The label and suffix are wrapped in font tags so Html.fromHtml can draw them in two
+        // colours in one TextView.
+        String str1 = "<font color='#000000'>" + getString(2131821614) + "</font>";
+        String str2 = "<font color='#547FFD'>" + selFormat.getSuffix() + "</font>";
+        String targetFileFortmat = str1 + ' ' + str2;
+        ((ActivityVideoFormatBinding) mDataBinding).tvTargetFormat.setText(Html.fromHtml(targetFileFortmat, Html.FROM_HTML_MODE_LEGACY));
+        ((ActivityVideoFormatBinding) mDataBinding).tvVideoLength.setText(String.format(getString(2131821615), TimeUtil.getHHmmss(MediaUtil.getDuration(videoPath))));
+        ((ActivityVideoFormatBinding) mDataBinding).tvFileSize.setText(String.format(getString(2131821616), j_2.o(j_2.j(videoPath))));
+        // Must run before the end-time label and track view setup, because it sets videoLength,
+        // which they read.
+        setPlayer();
+        ((ActivityVideoFormatBinding) mDataBinding).tvStartTime.setText("00:00");
+        ((ActivityVideoFormatBinding) mDataBinding).tvEndTime.setText(TimeUtil.getMmss(videoLength));
+        ((ActivityVideoFormatBinding) mDataBinding).clipTrackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
+        ((ActivityVideoFormatBinding) mDataBinding).clipTrackView.setMode(TrackModel.ClipMode.CLIP);
+        ((ActivityVideoFormatBinding) mDataBinding).clipTrackView.a(videoLength, videoLength, videoPath);
+        ((ActivityVideoFormatBinding) mDataBinding).clipTrackView.setClipVideoListener(this);
+        ((ActivityVideoFormatBinding) mDataBinding).clipTrackView.getClipVideoTrackView().r = h_2.o();
+        ((ActivityVideoFormatBinding) mDataBinding).clipTrackView.getClipVideoTrackView().s = h_2.o();
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        int id = view.getId();
+        if (id == 2131363645) {
+            SaveDialog saveDialog = new SaveDialog(mContext);
+            saveDialog.setListener(new SaveDialog.OnSaveDialogListener() {
+                @Override
+                public void onSure() {
+                    // The next screen receives this activity's Handler, video name and format
+                    // through static fields. They are set before startActivity and before finish,
+                    // so they must be in place before the next screen reads them.
+                    VideoFormatSelActivity.handler = mHandler;
+                    VideoFormatSelActivity.videoFormat = selFormat;
+                    // Output name is a fixed prefix plus the source file name taken from the path.
+                    VideoFormatSelActivity.videoName = "视频格式转换_" + j_2.k(videoPath);
+                    startActivity(VideoFormatSelActivity.class);
+                    finish();
+                }
+            });
+            saveDialog.show();
+        } else if (id == 2131362370) {
+            if (((ActivityVideoFormatBinding) mDataBinding).videoView.isPlaying()) {
+                ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(2131231152);
+                ((ActivityVideoFormatBinding) mDataBinding).videoView.pause();
+                stopTime();
+            } else {
+                ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(2131231059);
+                ((ActivityVideoFormatBinding) mDataBinding).videoView.start();
+                startTime();
+            }
+        } else if (id == 2131362372) {
+            PlayActivity.videoPlayUrl = videoPath;
+            startActivity(PlayActivity.class);
+        }
+    }
+
+    private void startTime() {
+        mHandler.post(mTaskUpdateTime);
+    }
+
+    private void stopTime() {
+        mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    /**
+     * Creates the Handler and reads the duration in milliseconds. Both the progress-bar maximum
+     * and the tick loop rely on them, so this must run before startTime.
+     */
+    private void setPlayer() {
+        mHandler = new Handler();
+        videoLength = MediaUtil.getDuration(videoPath);
+        ((ActivityVideoFormatBinding) mDataBinding).progressBar.setMax((int) videoLength);
+        ((ActivityVideoFormatBinding) mDataBinding).tvPlayTime.setText("00:00" + "/" + TimeUtil.getMmss(videoLength));
+        ((ActivityVideoFormatBinding) mDataBinding).videoView.setVideoPath(videoPath);
+        ((ActivityVideoFormatBinding) mDataBinding).videoView.seekTo(1);
+        ((ActivityVideoFormatBinding) mDataBinding).videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(2131231152);
+            }
+        });
+        ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(2131231059);
+        ((ActivityVideoFormatBinding) mDataBinding).videoView.start();
+        startTime();
+    }
+
+    @Override
+    public void clipLeftSliderChange(long switchLength, long leftTime, long rightTime, long leftValue, long rightValue) {
+        // The clip range is stored but never passed on by this screen. Format conversion works on
+        // the whole file.
+        tailorStartTime = leftTime;
+        tailorEndTime = rightTime;
+        ((ActivityVideoFormatBinding) mDataBinding).tvStartTime.setText(TimeUtil.getMmss(tailorStartTime));
+        ((ActivityVideoFormatBinding) mDataBinding).tvEndTime.setText(TimeUtil.getMmss(tailorEndTime));
+    }
+
+    @Override
+    public void clipRightSliderChange(long switchLength, long leftTime, long rightTime, long leftValue, long rightValue) {
+        tailorStartTime = leftTime;
+        tailorEndTime = rightTime;
+        ((ActivityVideoFormatBinding) mDataBinding).tvStartTime.setText(TimeUtil.getMmss(tailorStartTime));
+        ((ActivityVideoFormatBinding) mDataBinding).tvEndTime.setText(TimeUtil.getMmss(tailorEndTime));
+    }
+
+    /**
+     * Pauses playback and stops the tick loop so no updates are posted while the activity is in
+     * the background.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(2131231152);
+        ((ActivityVideoFormatBinding) mDataBinding).videoView.pause();
+        stopTime();
+    }
+
+    /**
+     * The crop and split callbacks below are left empty because this screen uses clip mode only.
+     */
+    @Override
+    public void splitFirstSliderChange(long switchLength, long leftValue, long leftTime, long rightValue, long rightTime) {
+
+    }
+
+    @Override
+    public void splitSecondSliderChange(long switchLength, long leftValue, long leftTime, long rightValue, long rightTime) {
+
+    }
+
+    @Override
+    public void cropFirstRightSliderChange(long switchLength, long leftValue, long leftTime, long rightValue, long rightTime) {
+
+    }
+
+    @Override
+    public void cropSecondLeftSliderChange(long switchLength, long leftValue, long leftTime, long rightValue, long rightTime) {
+
+    }
+
+    @Override
+    public void cropSecondRightSliderChange(long switchLength, long leftValue, long leftTime, long rightValue, long rightTime) {
+
+    }
+
+    @Override
+    public void cropFirstLeftSliderChange(long switchLength, long leftValue, long leftTime, long rightValue, long rightTime) {
+
+    }
+}

@@ -1,0 +1,79 @@
+package flc.ast.dialog;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.j_2;
+
+import flc.ast.R;
+import flc.ast.databinding.DialogSaveBinding;
+
+import listener.SaveListener;
+
+import stark.common.basic.base.BaseSmartDialog;
+
+/**
+ * 保存命名提示框
+ */
+public class SaveDialog extends BaseSmartDialog<DialogSaveBinding> implements View.OnClickListener {
+
+    public SaveDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public void initView(View view) {
+        mDataBinding.secondTextView.setOnClickListener(this);
+        mDataBinding.thirdTextView.setOnClickListener(this);
+        mDataBinding.firstTextView.setOnClickListener(this);
+        mDataBinding.fourthTextView.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        // Three of the four views only close the dialog. The remaining id confirms the name.
+        if (id == 2131363546 || id == 2131363547 || id == 2131363545) {
+            dismiss();
+            return;
+        }
+        if (id == 2131363548) {
+            String fileName = mDataBinding.editText.getText().toString();
+            // An empty name shows a message and keeps the dialog open.
+            if (TextUtils.isEmpty(fileName)) {
+                T_2.a(2131821325);
+                return;
+            }
+            // A name rejected by j_2.p also shows a message and keeps the dialog open.
+            if (j_2.p(fileName)) {
+                T_2.a(2131820746);
+                return;
+            }
+            // listener must be set before confirming, or this throws a NullPointerException. The
+            // dialog closes only after a valid name is handed on.
+            listener.onSave(fileName);
+            dismiss();
+        }
+    }
+
+    @Override
+    public int getGravity() {
+        return Gravity.CENTER;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_save;
+    }
+
+    private SaveListener listener;
+
+    public void setListener(SaveListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,167 @@
+package flc.ast.fragment;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.p_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.R;
+import flc.ast.activity.SelMusicActivity;
+import flc.ast.activity.SelVideoActivity;
+import flc.ast.adapter.MusicRecordAdapter;
+import flc.ast.databinding.FragmentMusicBinding;
+import flc.ast.dialog.ConvDialog;
+import flc.ast.dialog.MoreDialog;
+
+import java.util.ArrayList;
+
+import clicklistener.ConvItemClickListener;
+
+import menulistener.MoreDialogListener;
+
+import recordtask.SaveToPhoneTask;
+import recordtask.RenameRecordTask;
+import recordtask.DeleteRecordTask;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.RxUtil;
+
+public class MusicFragment extends BaseNoModelFragment<FragmentMusicBinding> {
+
+    private MusicRecordAdapter recordAdapter;
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_music;
+    }
+
+    @Override
+    public int getPageType() {
+        return 2;
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.b);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.i.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        recordAdapter = new MusicRecordAdapter();
+        mDataBinding.i.setAdapter(recordAdapter);
+        recordAdapter.addChildClickViewIds(R.id.tvMore);
+        recordAdapter.setOnItemClickListener(this);
+        recordAdapter.setOnItemChildClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        int id = view.getId();
+        if(id == R.id.tvSplit){
+            gotoSelMusic(1);
+        } else if (id == R.id.ivConvert) {
+            ConvDialog dialog = new ConvDialog(mContext,false);
+            dialog.setListener(new ConvItemClickListener(MusicFragment.this,13));
+            dialog.show();
+        }else if(id == R.id.ivCutMusic){
+            gotoSelMusic(6);
+        }else if(id == R.id.ivMusicCompress){
+            gotoSelMusic(7);
+        }else if(id == R.id.ivChangeVoice){
+            SelVideoActivity.kind = 8;
+            startActivity(SelVideoActivity.class);
+        }else if(id == R.id.ivDetachMusic){
+            gotoSelMusic(8);
+        }
+
+    }
+
+    private void gotoSelMusic(int kind){
+        SelMusicActivity.kind = kind;
+        startActivity(SelMusicActivity.class);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getRecord();
+    }
+
+    private void getRecord() {
+        String musicRecord = p_2.b() + "/musicRecord";
+        ArrayList list = j_2.q(j_2.j(musicRecord), new i(0), false);
+
+        if (list.size() > 0) {
+            recordAdapter.setList(list);
+            mDataBinding.i.setVisibility(View.VISIBLE);
+            mDataBinding.c.setVisibility(View.GONE);
+        } else {
+            mDataBinding.i.setVisibility(View.GONE);
+            mDataBinding.c.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (view.getId() == R.id.tvMore) {
+            MoreDialog dialog = new MoreDialog(mContext);
+            dialog.setListener(new MoreDialogListener(position, 7,MusicFragment.this));
+            dialog.show();
+        }
+    }
+
+    private void deleteRecord(String path) {
+        showDialog(getString(R.string.dealing_tip));
+        RxUtil.create(new DeleteRecordTask(MusicFragment.this, path));
+    }
+
+    private void saveToPhone(String path) {
+        showDialog(getString(R.string.dealing_tip));
+        RxUtil.create(new SaveToPhoneTask(MusicFragment.this, path));
+    }
+
+
+    private void renameRecord(String name, String path) {
+        showDialog(getString(R.string.dealing_tip));
+        RxUtil.create(new RenameRecordTask(MusicFragment.this, name, path));
+    }
+
+    // Static entry points used by the dialog listeners and record tasks.
+    public static MusicRecordAdapter getRecordAdapter(MusicFragment fragment) {
+        return fragment.recordAdapter;
+    }
+
+    public static void runDeleteRecord(MusicFragment fragment, String path) {
+        fragment.deleteRecord(path);
+    }
+
+    public static void runGetRecord(MusicFragment fragment) {
+        fragment.getRecord();
+    }
+
+    public static void runGotoSelMusic(MusicFragment fragment, int kind) {
+        fragment.gotoSelMusic(kind);
+    }
+
+    public static void runRenameRecord(MusicFragment fragment, String name, String path) {
+        fragment.renameRecord(name, path);
+    }
+
+    public static void runSaveToPhone(MusicFragment fragment, String path) {
+        fragment.saveToPhone(path);
+    }
+}

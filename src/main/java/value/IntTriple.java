@@ -1,0 +1,16 @@
+package value;
+
+/**
+ * Immutable triple of ints.
+ */
+public final class IntTriple implements Value {
+   public final int first;
+   public final int second;
+   public final int third;
+
+   public IntTriple(int first, int second, int third) {
+      this.first = first;
+      this.second = second;
+      this.third = third;
+   }
+}
