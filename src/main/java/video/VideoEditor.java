@@ -7,7 +7,7 @@ import VideoHandle.EpVideo;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import listener.ResultListener;
 
@@ -44,7 +44,7 @@ public final class VideoEditor {
         String outputFile;
         EpVideo epVideo = new EpVideo(videoPath);
         // EpVideo.clip takes seconds, so milliseconds are divided down and any fraction is
-        // dropped; 1500 to 4200 ms becomes start 1, length 2.
+        // dropped; 1500 to 4200 ms becomes start 1, length 2. The whole-second clip is meant.
         epVideo.clip(startMs / 1000, (endMs - startMs) / 1000);
         outputFile = WorkPathUtil.generateVideoFilePath(videoPath);
         EpEditor.exec(epVideo, new EpEditor.OutputOption(outputFile), new PtsEditCallback(12, outputFile, this, listener));
@@ -53,7 +53,7 @@ public final class VideoEditor {
     public final void convertFormat(String videoPath, VideoFormat videoFormat, ResultListener listener) {
         // The output name is the input name plus the target format's suffix, so the file extension
         // matches the new container.
-        String outputFile = WorkPathUtil.generateVideoFilePath(j_2.n(videoPath) + videoFormat.getSuffix());
+        String outputFile = WorkPathUtil.generateVideoFilePath(FileUtils.getFileNameNoExtension(videoPath) + videoFormat.getSuffix());
         EpEditor.videoFormatConvert(videoPath, outputFile, videoFormat, new PtsEditCallback(12, outputFile, this, listener));
     }
 }

@@ -1,6 +1,6 @@
 package app.device;
 
-import text.TextUtil;
+import android.text.TextUtils;
 
 import android.os.Build;
 
@@ -31,7 +31,7 @@ public final class DeviceInfo {
         stringBuffer.append(",APPSecuritySDK-ALIPAYSDK");
         stringBuffer.append(",3.4.0.202507280853");
         // Each trailing value is cut to its first 20 characters
-        if (TextUtil.isEmpty(this.tokenData) || this.tokenData.length() < 20) {
+        if (TextUtils.isEmpty(this.tokenData) || this.tokenData.length() < 20) {
             StringBuilder sb2 = new StringBuilder(",");
             sb2.append(this.tokenData);
             string = sb2.toString();
@@ -39,7 +39,7 @@ public final class DeviceInfo {
             string = "," + this.tokenData.substring(0, 20);
         }
         stringBuffer.append(string);
-        if (TextUtil.isEmpty(this.bizId) || this.bizId.length() < 20) {
+        if (TextUtils.isEmpty(this.bizId) || this.bizId.length() < 20) {
             StringBuilder sb3 = new StringBuilder(",");
             sb3.append(this.bizId);
             string = sb3.toString();
@@ -47,7 +47,7 @@ public final class DeviceInfo {
             string = "," + this.bizId.substring(0, 20);
         }
         stringBuffer.append(string);
-        if (TextUtil.isEmpty(this.extraData) || this.extraData.length() < 20) {
+        if (TextUtils.isEmpty(this.extraData) || this.extraData.length() < 20) {
             StringBuilder sb4 = new StringBuilder(",");
             sb4.append(this.extraData);
             string = sb4.toString();

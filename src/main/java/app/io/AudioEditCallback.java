@@ -5,12 +5,11 @@ import VideoHandle.OnEditorListener;
 import android.content.Intent;
 import android.media.MediaCodec;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import ui.UiRunnable;
 
 import extractor.Extractor;
-import json.JsonBuilder;
 import listener.MoreDialogListener;
 import task.MusicSpeedTask;
 import task.StatusListener;
@@ -20,12 +19,14 @@ import flc.ast.activity.AudioActivity;
 import flc.ast.activity.SpeedTrackListener;
 import flc.ast.databinding.DialogAddMusicBinding;
 import flc.ast.databinding.DialogMusicCropBinding;
+import flc.ast.databinding.DialogMusicExtractBinding;
 import flc.ast.databinding.DialogMusicFormatBinding;
 import flc.ast.databinding.DialogMusicRemixBinding;
 import flc.ast.databinding.DialogMusicSpeedBinding;
 import flc.ast.databinding.DialogMusicSplitBinding;
 import flc.ast.dialog.AddMusicDialog;
 import flc.ast.dialog.MusicCropDialog;
+import flc.ast.dialog.MusicExtractDialog;
 import flc.ast.dialog.MusicFormatDialog;
 import flc.ast.dialog.MusicRemixDialog;
 import flc.ast.dialog.MusicSpeedDialog;
@@ -106,28 +107,32 @@ public final class AudioEditCallback implements OnEditorListener, StatusListener
         switch (this.kind) {
             case 2:
                 ((AddMusicDialog) this.target).dismiss();
-                T_2.a(R.string.add_fail);
+                ToastUtils.showShort(R.string.add_fail);
                 return;
             case 3:
                 ((MusicCropDialog) this.target).dismiss();
-                T_2.a(R.string.crop_fail);
+                ToastUtils.showShort(R.string.crop_fail);
                 return;
             case 4:
                 ((MusicFormatDialog) this.target).dismiss();
-                T_2.a(R.string.crop_fail);
+                ToastUtils.showShort(R.string.crop_fail);
                 return;
             case 5:
                 ((MusicRemixDialog) this.target).dismiss();
-                T_2.a(R.string.crop_fail);
+                ToastUtils.showShort(R.string.crop_fail);
                 return;
             // For kind 6 the target is a MusicSpeedTask, and its dialog is the one dismissed.
             case 6:
                 ((MusicSpeedTask) this.target).dialog.dismiss();
-                T_2.a(R.string.crop_fail);
+                ToastUtils.showShort(R.string.crop_fail);
+                return;
+            case 9:
+                ((MusicExtractDialog) this.target).dismiss();
+                ToastUtils.showShort(R.string.crop_fail);
                 return;
             default:
                 ((MusicSplitDialog) this.target).dismiss();
-                T_2.a(R.string.crop_fail);
+                ToastUtils.showShort(R.string.crop_fail);
                 return;
         }
     }
@@ -154,6 +159,9 @@ public final class AudioEditCallback implements OnEditorListener, StatusListener
             case 6:
                 ((DialogMusicSpeedBinding) ((MusicSpeedTask) this.target).dialog.mDataBinding).seekBar.setProgress((int) (progress * 100.0f));
                 return;
+            case 9:
+                ((DialogMusicExtractBinding) ((MusicExtractDialog) this.target).mDataBinding).seekBar.setProgress((int) (progress * 100.0f));
+                return;
             default:
                 ((DialogMusicSplitBinding) ((MusicSplitDialog) this.target).mDataBinding).seekBar.setProgress((int) (progress * 100.0f));
                 return;
@@ -168,10 +176,10 @@ public final class AudioEditCallback implements OnEditorListener, StatusListener
     public final void onStatus(String path) {
         switch (this.kind) {
             case 8:
-                MusicFragment.callRenameRecord((MusicFragment) ((MoreDialogListener) this.target).host, (String) this.payload, path);
+                MusicFragment.runRenameRecord((MusicFragment) ((MoreDialogListener) this.target).host, (String) this.payload, path);
                 return;
             default:
-                VideoFragment.callRenameRecord((VideoFragment) ((MoreDialogListener) this.target).host, (String) this.payload, path);
+                VideoFragment.runRenameRecord((VideoFragment) ((MoreDialogListener) this.target).host, (String) this.payload, path);
                 return;
         }
     }
@@ -202,12 +210,12 @@ public final class AudioEditCallback implements OnEditorListener, StatusListener
             // exists), ends in IOException.
             File parentFile = file.getParentFile();
             if (parentFile == null || !parentFile.mkdirs()) {
-                throw new IOException(JsonBuilder.concat("Couldn't create ", file), e);
+                throw new IOException("Couldn't create " + file, e);
             }
             try {
                 return new AtomicFileStream(file);
             } catch (FileNotFoundException e1) {
-                throw new IOException(JsonBuilder.concat("Couldn't create ", file), e1);
+                throw new IOException("Couldn't create " + file, e1);
             }
         }
     }
@@ -259,6 +267,13 @@ public final class AudioEditCallback implements OnEditorListener, StatusListener
                 Intent intent4 = new Intent(musicSpeedDialog.getContext(), (Class<?>) AudioActivity.class);
                 musicSpeedDialog.getContext().startActivity(intent4);
                 musicSpeedDialog.dismiss();
+                return;
+            case 9:
+                AudioActivity.musicPath = (String) this.payload;
+                MusicExtractDialog musicExtractDialog = (MusicExtractDialog) this.target;
+                AudioActivity.name = MusicExtractDialog.getName(musicExtractDialog);
+                musicExtractDialog.getContext().startActivity(new Intent(musicExtractDialog.getContext(), (Class<?>) AudioActivity.class));
+                musicExtractDialog.dismiss();
                 return;
             default:
                 AudioActivity.musicPath = (String) this.payload;

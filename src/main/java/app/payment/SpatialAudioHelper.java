@@ -14,7 +14,7 @@ import audiotrack.AudioTrackInfo;
 import org.json.JSONObject;
 
 import audioutil.SpatializerMatrix;
-import audioutil.ChannelMaskUtil;
+import app.io.ChannelMaskUtil;
 
 public final class SpatialAudioHelper {
     public Object extra;
@@ -72,7 +72,7 @@ public final class SpatialAudioHelper {
 
     public boolean canBeSpatialized2(AudioTrackInfo audioTrackInfo, AudioDevice audioDevice) {
         int channelCount;
-        if ("".equals(audioTrackInfo.mimeType) && audioTrackInfo.channelCount == 16) {
+        if ("audio/eac3-joc".equals(audioTrackInfo.mimeType) && audioTrackInfo.channelCount == 16) {
             channelCount = 12;
         } else {
             channelCount = audioTrackInfo.channelCount;

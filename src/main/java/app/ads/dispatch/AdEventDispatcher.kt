@@ -32,11 +32,9 @@ import collect.EntryMap
 import collect.FixedList
 import collect.TrackList
 
-import com.blankj.utilcode.util.T_2
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.q_2
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.u_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
@@ -63,6 +61,8 @@ import extractor.SeekIndex
 import java.io.IOException
 import java.net.BindException
 import java.util.UUID
+
+import listener.ResultListener
 
 import log.AdLogger
 
@@ -109,7 +109,6 @@ import stark.common.core.appconfig.AppConfig
 import stark.common.core.splash.ADBaseSplashActivity
 
 import task.ProgressCallback
-import task.TaskCallback
 
 import upstream.HeaderMapBuilder
 import upstream.LoadCallback
@@ -140,11 +139,11 @@ class AdEventDispatcher :
     UnifiedInterstitialADListener,
     NativeExpressMediaListener,
     RewardVideoADListener,
-    TaskCallback,
+    ResultListener,
     OnItemClickListener,
     ItemSelectListener,
     ProgressCallback,
-    q_2 {
+    PermissionUtils.OnExplainListener.ShouldRequest {
     /**
      * Each branch of a shared callback casts target to one fixed type without checking. A kind
      * that does not match the stored target throws ClassCastException.
@@ -231,7 +230,7 @@ class AdEventDispatcher :
         target = uuid
     }
 
-    constructor(request: r_2, activity: UtilsTransActivity) {
+    constructor(request: UtilsTransActivity.TransActivityDelegate, activity: UtilsTransActivity) {
         kind = 29
         target = activity
     }
@@ -440,7 +439,7 @@ class AdEventDispatcher :
      * kind decides the type of target. Any kind other than 5, 6 or 7 must hold a
      * SelectVideoFragment.
      */
-    fun openPreview(
+    override fun openPreview(
         position: Int,
         item: Any?,
     ) {
@@ -456,7 +455,7 @@ class AdEventDispatcher :
      * Applies a session reply's per-track timings to the running loaders. It also settles any
      * pending seek or a seek left over from the channel switch.
      */
-    fun updateSelection(
+    override fun updateSelection(
         startPositionUs: Long,
         trackTimings: FixedList,
     ) {
@@ -560,7 +559,7 @@ class AdEventDispatcher :
     /**
      * The cause is kept only when one is given.
      */
-    fun setPendingError(
+    override fun setPendingError(
         cause: IOException?,
         message: String,
     ) {
@@ -577,7 +576,7 @@ class AdEventDispatcher :
      * Loader index i matches its place in trackLoaders only when the list starts empty;
      * getSampleQueue relies on that.
      */
-    fun onTracksLoaded(
+    override fun onTracksLoaded(
         timing: SessionTiming,
         tracks: TrackList,
     ) {
@@ -607,13 +606,16 @@ class AdEventDispatcher :
      * A denied result finishes the activity. Otherwise the permissions are requested with request
      * code 1.
      */
-    fun onPermissionResult(ret: Boolean) {
+    override fun start(ret: Boolean) {
         val activity = target as UtilsTransActivity
         if (!ret) {
             activity.finish()
             return
         }
-        activity.requestPermissions((u_2.j.f as ArrayList<*>).toArray(arrayOfNulls<String>(0)), 1)
+        // The pending request is PermissionUtils' private sInstance.mPermissionsRequest.
+        val utils = PermissionUtils::class.java.getDeclaredField("sInstance").also { it.isAccessible = true }.get(null)
+        val request = PermissionUtils::class.java.getDeclaredField("mPermissionsRequest").also { it.isAccessible = true }.get(utils)
+        activity.requestPermissions((request as ArrayList<*>).toArray(arrayOfNulls<String>(0)), 1)
     }
 
     /**
@@ -1025,7 +1027,7 @@ class AdEventDispatcher :
     override fun onFailure() {
         val owner = target as AdEventDispatcher
         (owner.target as VideoExtractAudioActivity).dismissDialog()
-        T_2.b(
+        ToastUtils.showShort(
             if (TextUtils.isEmpty(null)) {
                 (owner.target as VideoExtractAudioActivity).getString(2131821543)
             } else {

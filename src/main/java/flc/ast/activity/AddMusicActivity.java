@@ -116,8 +116,8 @@ public class AddMusicActivity extends BaseAc<ActivityAddMusicBinding> {
         this.videoLength = duration;
         // The int cast truncates durations longer than Integer.MAX_VALUE ms.
         int maxProgress = (int) duration;
-        ((ActivityAddMusicBinding) this.mDataBinding).seekBar.setMax(maxProgress);
-        ((ActivityAddMusicBinding) this.mDataBinding).tvTime.setText("00:00/" + TimeUtil.getMmss(this.videoLength));
+        ((ActivityAddMusicBinding) this.mDataBinding).sbProgress.setMax(maxProgress);
+        ((ActivityAddMusicBinding) this.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtil.getMmss(this.videoLength));
         ((ActivityAddMusicBinding) this.mDataBinding).videoView.setVideoPath(videoPath);
         ((ActivityAddMusicBinding) this.mDataBinding).videoView.seekTo(1);
         ((ActivityAddMusicBinding) this.mDataBinding).videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 0));
@@ -167,7 +167,7 @@ public class AddMusicActivity extends BaseAc<ActivityAddMusicBinding> {
         ((ActivityAddMusicBinding) this.mDataBinding).ivBack.setOnClickListener(new FinishClickListener(this, 0));
         ((ActivityAddMusicBinding) this.mDataBinding).tvSave.setOnClickListener(this);
         ((ActivityAddMusicBinding) this.mDataBinding).ivPlay.setOnClickListener(this);
-        ((ActivityAddMusicBinding) this.mDataBinding).ivFullScreen.setOnClickListener(this);
+        ((ActivityAddMusicBinding) this.mDataBinding).ivWantPlay.setOnClickListener(this);
         ((ActivityAddMusicBinding) this.mDataBinding).tvVoice.setOnClickListener(this);
         ((ActivityAddMusicBinding) this.mDataBinding).rvMusic.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
         // Must be assigned here because initData fills this adapter later.
@@ -190,7 +190,7 @@ public class AddMusicActivity extends BaseAc<ActivityAddMusicBinding> {
             if (stringExtra == null || TextUtils.isEmpty(stringExtra)) {
                 return;
             }
-            this.musicAdapter.addData(1, new flc.ast.bean.MyMusicBean(com.blankj.utilcode.util.j_2.m(stringExtra), 1, stringExtra, 0, 2131231056));
+            this.musicAdapter.addData(1, new flc.ast.bean.MyMusicBean(com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(stringExtra), 1, stringExtra, 0, 2131231056));
         }
     }
 

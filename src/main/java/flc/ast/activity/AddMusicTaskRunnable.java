@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.databinding.ActivityAddMusicBinding;
 
@@ -26,9 +26,9 @@ public final class AddMusicTaskRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 AddMusicActivity addMusicActivity = this.activity;
-                int currentPosition = ((ActivityAddMusicBinding) addMusicActivity.mDataBinding).vvPlayer.getCurrentPosition();
-                ((ActivityAddMusicBinding) addMusicActivity.mDataBinding).tvTimeCur.setText(N_2.a(currentPosition, "mm:ss") + "/" + TimeUtil.getMmss(AddMusicActivity.getVideoLength(addMusicActivity)));
-                ((ActivityAddMusicBinding) addMusicActivity.mDataBinding).sb.setProgress(currentPosition);
+                int currentPosition = ((ActivityAddMusicBinding) addMusicActivity.mDataBinding).videoView.getCurrentPosition();
+                ((ActivityAddMusicBinding) addMusicActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(currentPosition, "mm:ss") + "/" + TimeUtil.getMmss(AddMusicActivity.getVideoLength(addMusicActivity)));
+                ((ActivityAddMusicBinding) addMusicActivity.mDataBinding).sbProgress.setProgress(currentPosition);
                 // Reposts itself every 500 ms. It keeps running until the handler's callbacks for
                 // this instance are removed.
                 AddMusicActivity.getHandler(addMusicActivity).postDelayed(this, 500L);

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -33,7 +33,7 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
     private void initAudioPlay() {
         AudioPlayerImpl audioPlayerImpl = new AudioPlayerImpl();
         this.mAudioPlayer = audioPlayerImpl;
-        audioPlayerImpl.setListener(new AudioPlayListener(this));
+        audioPlayerImpl.setListener(new AudioPlayerListener(this));
         this.mAudioPlayer.play(musicPath);
     }
 
@@ -62,16 +62,16 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
             return;
         }
         showDialog(getString(2131821350));
-        RxUtil.create(new AudioCompleteTask(this));
+        RxUtil.create(new AudioSaveAndHomeCallback(this));
     }
 
     private void saveAudio() {
         if (this.isSave) {
-            T_2.a(2131821348);
+            ToastUtils.showShort(2131821348);
             return;
         }
         showDialog(getString(2131821350));
-        RxUtil.create(new AudioSaveTask(this));
+        RxUtil.create(new AudioSaveWithRefreshCallback(this));
     }
 
     /**
@@ -93,7 +93,7 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
             return;
         }
         initAudioPlay();
-        ((ActivityAudioBinding) this.mDataBinding).sbProgress.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
+        ((ActivityAudioBinding) this.mDataBinding).sbProgress.setOnSeekBarChangeListener(new ProgressSeekListener(this, 0));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class AudioSaveWithRefreshCallback implements RxUtil.Callback<Strin
         String extension = FileUtils.getFileExtension(AudioActivity.musicPath);
         FileP2pUtil.copyPrivateAudioToPublic(this.activity.mContext, AudioActivity.musicPath, AudioActivity.name + "." + extension);
         String generateFilePath = FileUtil.generateFilePath("/musicRecord", "." + extension);
-        FileUtils.a(AudioActivity.musicPath, generateFilePath);
+        FileUtils.copy(AudioActivity.musicPath, generateFilePath);
         // The emitted value is ignored. It only triggers accept.
         observableEmitter.onNext("");
     }

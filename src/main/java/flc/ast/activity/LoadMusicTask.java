@@ -39,7 +39,7 @@ public final class LoadMusicTask implements RxUtil.Callback<List<AudioBean>> {
         // An empty result hides the list without clearing the adapter, which keeps whatever it
         // held before.
         if (list != null && list.size() > 0) {
-            SelMusicActivity.getMusicAdapter(this.activity).setList(list);
+            this.activity.musicAdapter.setList(list);
             ((ActivitySelMusicBinding) this.activity.mDataBinding).rvList.setVisibility(View.VISIBLE);
             ((ActivitySelMusicBinding) this.activity.mDataBinding).emptyView.setVisibility(View.GONE);
             return;

@@ -28,7 +28,7 @@ public class MusicCropActivity extends BaseAc<ActivityMusicCropBinding> {
     private boolean isInitTrackViewDuration = false;
 
     private void initAudioPlay() {
-        CropPlayListener playListener = new CropPlayListener(this);
+        MusicCropPlayerListener playListener = new MusicCropPlayerListener(this);
         AudioPlayerImpl audioPlayerImpl = new AudioPlayerImpl();
         this.mAudioPlayer = audioPlayerImpl;
         audioPlayerImpl.setListener(playListener);
@@ -99,7 +99,7 @@ public class MusicCropActivity extends BaseAc<ActivityMusicCropBinding> {
         ((ActivityMusicCropBinding) this.mDataBinding).tvStartTime.setText(TimeUtil.getHHmmss(this.myStartTime));
         ((ActivityMusicCropBinding) this.mDataBinding).tvEndTime.setText(TimeUtil.getHHmmss(duration));
         initAudioPlay();
-        ((ActivityMusicCropBinding) this.mDataBinding).trackView.setListener(new CropTrackListener(this));
+        ((ActivityMusicCropBinding) this.mDataBinding).trackView.setListener(new MusicCropCallback(this));
     }
 
     @Override
@@ -120,7 +120,7 @@ public class MusicCropActivity extends BaseAc<ActivityMusicCropBinding> {
         int id = view.getId();
         if (id == 2131363567) {
             SaveDialog saveDialog = new SaveDialog(this.mContext);
-            saveDialog.setListener(new CropTrackListener(this));
+            saveDialog.setListener(new MusicCropCallback(this));
             saveDialog.show();
         } else if (id == 2131362342) {
             this.mAudioPlayer.seekTo(this.nowPlayTime - 5000);

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import flc.ast.dialog.MusicCropDialog;
 
-import save.SaveListener;
+import listener.SaveListener;
 import trackview.RangeChangeListener;
 
 /**
@@ -24,21 +24,21 @@ public final class MusicCropCallback implements SaveListener, RangeChangeListene
 
     @Override
     public void onRangeChanged(long start, long end) {
-        // Both ends are stored before applyRange runs, so it never sees a half-updated pair.
+        // Both ends are stored before refreshMusic runs, so it never sees a half-updated pair.
         MusicCropActivity.setStartTime(this.activity, start);
         MusicCropActivity.setEndTime(this.activity, end);
-        MusicCropActivity.applyRange(this.activity);
+        MusicCropActivity.refreshMusic(this.activity);
     }
 
     @Override
     public void onEndChanged(long end) {
         MusicCropActivity.setEndTime(this.activity, end);
-        MusicCropActivity.applyRange(this.activity);
+        MusicCropActivity.refreshMusic(this.activity);
     }
 
     @Override
     public void onStartChanged(long start) {
         MusicCropActivity.setStartTime(this.activity, start);
-        MusicCropActivity.applyRange(this.activity);
+        MusicCropActivity.refreshMusic(this.activity);
     }
 }

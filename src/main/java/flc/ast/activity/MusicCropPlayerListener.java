@@ -20,11 +20,11 @@ public final class MusicCropPlayerListener implements IAudioPlayer.IListener {
     public void onUpdatePlayTime(int playTime, int duration) {
         // The duration reaches the crop view only on the first tick. A later change in duration is
         // not passed on.
-        if (!MusicCropActivity.isDurationSet(this.activity)) {
-            MusicCropActivity.markDurationSet(this.activity);
-            ((ActivityMusicCropBinding) this.activity.mDataBinding).cropView.setDuration(duration);
+        if (!MusicCropActivity.isTrackDurationInitialized(this.activity)) {
+            MusicCropActivity.markTrackDurationInitialized(this.activity);
+            ((ActivityMusicCropBinding) this.activity.mDataBinding).trackView.setDuration(duration);
         }
-        ((ActivityMusicCropBinding) this.activity.mDataBinding).cropView.setPlayTime(playTime);
+        ((ActivityMusicCropBinding) this.activity.mDataBinding).trackView.setPlayTime(playTime);
         MusicCropActivity.setNowPlayTime(this.activity, playTime);
     }
 }

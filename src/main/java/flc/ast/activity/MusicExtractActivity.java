@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 
-import clipslider.ClipSliderListener;
+import cliptrack.ClipSliderListener;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityMusicExtractBinding;
@@ -70,7 +70,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> im
         videoLength = MediaUtil.getDuration(videoPath);
         // The cast to int limits the seek bar range to Integer.MAX_VALUE milliseconds; a duration
         // of 0 gives an empty bar.
-        mDataBinding.seekBar.setMax((int) videoLength);
+        mDataBinding.sbProgress.setMax((int) videoLength);
         mDataBinding.tvPlayTime.setText("00:00" + "/" + TimeUtil.getMmss(videoLength));
         mDataBinding.videoView.setVideoPath(videoPath);
         // Seeking to 1 ms instead of 0 makes the view render a first frame before playback starts.
@@ -132,8 +132,8 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> im
         // the selected range.
         mDataBinding.clipTrackView.a(videoLength, videoLength, videoPath);
         mDataBinding.clipTrackView.setClipVideoListener(this);
-        mDataBinding.clipTrackView.getClipVideoTrackView().r = com.blankj.utilcode.util.h_2.o();
-        mDataBinding.clipTrackView.getClipVideoTrackView().s = com.blankj.utilcode.util.h_2.o();
+        mDataBinding.clipTrackView.getClipVideoTrackView().r = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+        mDataBinding.clipTrackView.getClipVideoTrackView().s = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class MusicFormatActivity extends BaseAc<ActivityMusicFormatBinding> {
 
     private void initAudioPlay() {
         mAudioPlayer = new AudioPlayerImpl();
-        mAudioPlayer.setListener(new AudioPlayerListener(this));
+        mAudioPlayer.setListener(new MusicFormatPlayerListener(this));
         mAudioPlayer.play(musicPath);
     }
 
@@ -65,7 +65,7 @@ public class MusicFormatActivity extends BaseAc<ActivityMusicFormatBinding> {
         mDataBinding.ivBack.setOnClickListener(new FinishClickListener(this, 4));
         mDataBinding.rl1.setOnClickListener(this);
         mDataBinding.rl2.setOnClickListener(this);
-        mDataBinding.rl3.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
         mDataBinding.tvChange.setOnClickListener(this);
     }
 
@@ -90,29 +90,29 @@ public class MusicFormatActivity extends BaseAc<ActivityMusicFormatBinding> {
                 selFormat = AudioFormat.FLAC;
                 break;
         }
-        mDataBinding.tvName.setText(String.format(getString(2131821613), com.blankj.utilcode.util.j_2.k(musicPath)));
+        mDataBinding.tvName.setText(String.format(getString(2131821613), com.blankj.utilcode.util.FileUtils.getFileName(musicPath)));
         // The label is built as HTML so the prefix and the format suffix can be shown in different
         // colors.
         String text = "<font color='#000000'>" + getString(2131821614) + "</font> <font color='#547FFD'>" + selFormat.getSuffix() + "</font>";
         mDataBinding.tvFormat.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
         mDataBinding.tvDuration.setText(String.format(getString(2131821615), TimeUtil.getHHmmss(MediaUtil.getDuration(musicPath))));
         mDataBinding.tvSize.setText(String.format(getString(2131821616),
-                com.blankj.utilcode.util.j_2.o(com.blankj.utilcode.util.j_2.j(musicPath))));
+                com.blankj.utilcode.util.FileUtils.getSize(com.blankj.utilcode.util.FileUtils.getFileByPath(musicPath))));
 
         initAudioPlay();
-        mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
+        mDataBinding.sbProgress.setOnSeekBarChangeListener(new ProgressSeekListener(this, 1));
     }
 
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id == R.id.rl1) {
+        if (id == R.id.ivMusicSpeedPre) {
             // Skips back 5000 ms from the last reported position, so near the start the target can
             // be negative.
             mAudioPlayer.seekTo(nowPlayTime - 5000);
-        } else if (id == R.id.rl2) {
+        } else if (id == R.id.ivMusicSpeedNext) {
             mAudioPlayer.seekTo(nowPlayTime + 5000);
-        } else if (id == R.id.rl3) {
+        } else if (id == R.id.ivMusicSpeedPlayPause) {
             // Unlike the skip buttons, play and pause are guarded against a missing player or
             // path.
             if (mAudioPlayer != null && !TextUtils.isEmpty(musicPath)) {

@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.RemixSaveListener;
+import listener.RemixSaveListener;
 
 import com.banshengyanyu.bottomtrackviewlib.widget.StkAudioTrackView;
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -66,7 +66,7 @@ public class MusicRemixActivity extends BaseAc<ActivityMusicRemixBinding> {
         // item plays at a time.
         remixAdapter = new RemixAdapter(mAudioPlayer);
         mDataBinding.rvMusic.setAdapter(remixAdapter);
-        remixAdapter.addChildClickViewIds(R.id.ivDel, R.id.ivPlaying);
+        remixAdapter.addChildClickViewIds(R.id.ivTrackViewDelete, R.id.ivTrackViewPlay);
         remixAdapter.setOnItemClickListener(this);
         remixAdapter.setOnItemChildClickListener(this);
     }
@@ -90,7 +90,7 @@ public class MusicRemixActivity extends BaseAc<ActivityMusicRemixBinding> {
             // Merging needs at least two files; with fewer, a message is shown and nothing
             // happens.
             if (listShow.size() < 2) {
-                T_2.a(2131821327);
+                ToastUtils.showShort(2131821327);
                 return;
             }
             List<EpMedia> list = new ArrayList<>();
@@ -139,19 +139,19 @@ public class MusicRemixActivity extends BaseAc<ActivityMusicRemixBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         int viewId = view.getId();
-        if (viewId == R.id.ivDel) {
+        if (viewId == R.id.ivTrackViewDelete) {
             listShow.remove(position);
             remixAdapter.setList(listShow);
-        } else if (viewId == R.id.ivPlaying) {
+        } else if (viewId == R.id.ivTrackViewPlay) {
             RemixAdapter itemAdapter = remixAdapter;
 
             // A second tap on the same row toggles play and pause; a tap on a different row always
             // starts playing that row.
             if (playPosition != -1 && playPosition == position) {
-                RemixAdapter.isPlaying = !RemixAdapter.isPlaying;
+                RemixAdapter.initialized = !RemixAdapter.initialized;
             } else {
-                RemixAdapter.isPlaying = true;
-                itemAdapter.isPause = false;
+                RemixAdapter.initialized = true;
+                itemAdapter.playing = false;
                 playPosition = position;
             }
             itemAdapter.notifyItemChanged(position);

@@ -57,6 +57,27 @@ public class MusicSpeedActivity extends BaseAc<ActivityMusicSpeedBinding> {
         mAudioPlayer.play(musicPath);
     }
 
+    // Accessors used by the listener classes of this activity.
+    public static float getSpeed(MusicSpeedActivity activity) {
+        return activity.mSpeed;
+    }
+
+    public static void setSpeed(MusicSpeedActivity activity, float speed) {
+        activity.mSpeed = speed;
+    }
+
+    public static float getPitch(MusicSpeedActivity activity) {
+        return activity.mPitch;
+    }
+
+    public static void setPitch(MusicSpeedActivity activity, float pitch) {
+        activity.mPitch = pitch;
+    }
+
+    public static void setNowPlayTime(MusicSpeedActivity activity, int nowPlayTime) {
+        activity.nowPlayTime = nowPlayTime;
+    }
+
     @Override
     public void initData() {
         // With no path nothing below runs, so mAudioPlayer stays null and the list stays empty.
@@ -64,7 +85,7 @@ public class MusicSpeedActivity extends BaseAc<ActivityMusicSpeedBinding> {
             return;
         }
         initAudioPlay();
-        mDataBinding.sbMusicSpeedPlay.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
+        mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
         // 15 steps cover 0.5 to 2.0 in 0.1 steps, so each seek bar step is one tap of the plus or
         // minus button.
         mDataBinding.sbMusicSpeed.setMax(15);
@@ -105,7 +126,7 @@ public class MusicSpeedActivity extends BaseAc<ActivityMusicSpeedBinding> {
         mDataBinding.ivSpeedSave.setOnClickListener(this);
         mDataBinding.ivMusicSpeedPre.setOnClickListener(this);
         mDataBinding.ivMusicSpeedNext.setOnClickListener(this);
-        mDataBinding.ivMusicSpeedPlayPause.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
         mDataBinding.ivMusicSpeedPlus.setOnClickListener(this);
         mDataBinding.ivMusicSpeedMinus.setOnClickListener(this);
         mDataBinding.ivMusicSpeedPitchPlus.setOnClickListener(this);

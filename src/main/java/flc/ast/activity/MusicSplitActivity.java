@@ -91,12 +91,12 @@ public class MusicSplitActivity extends BaseAc<ActivityMusicSplitBinding> {
         if (id == R.id.ivSplitSave) {
             // Needs at least two tracks.
             if (listShow.size() < 2) {
-                ToastUtils.a(R.string.remix_to_remix);
+                ToastUtils.showShort(R.string.remix_to_remix);
             } else {
                 List<EpMedia> audios = new ArrayList<>();
                 for (int i = 0; i < listShow.size(); i++) {
                     //1 裁剪试听
-                    StkAudioTrackView trackView = (StkAudioTrackView) remixAdapter.getViewByPosition(i, R.id.track_view);
+                    StkAudioTrackView trackView = (StkAudioTrackView) remixAdapter.getViewByPosition(i, R.id.audioClipTrackView);
                     EpAudio epAudio = new EpAudio(listShow.get(i));
                     // Times from the track view are divided by 1000 before being passed to clip,
                     // e.g. 2500 becomes 2.5.

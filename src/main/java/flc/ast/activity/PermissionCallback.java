@@ -14,6 +14,6 @@ public final class PermissionCallback extends StkPermissionHelper.ACallback {
      */
     @Override
     public final void onGranted() {
-        SelMusicActivity.loadData(this.activity);
+        this.activity.getData();
     }
 }

@@ -31,44 +31,44 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         switch (this.mode) {
             case 0:
                 AddMusicActivity addMusicActivity = (AddMusicActivity) this.activity;
-                ((ActivityAddMusicBinding) addMusicActivity.mDataBinding).tvTimeCur.setText("00:00/" + TimeUtil.getMmss(AddMusicActivity.getVideoLength(addMusicActivity)));
+                ((ActivityAddMusicBinding) addMusicActivity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtil.getMmss(AddMusicActivity.getVideoLength(addMusicActivity)));
                 ((ActivityAddMusicBinding) addMusicActivity.mDataBinding).ivPlay.setImageResource(2131231152);
                 // Rewinds to 1 ms to match the initial seek, so the first frame shows again after
                 // the end.
                 mediaPlayer.seekTo(1);
-                AddMusicActivity.invokeStopTime(addMusicActivity);
+                AddMusicActivity.cancelTimeUpdates(addMusicActivity);
                 return;
             case 1:
                 MusicExtractActivity musicExtractActivity = (MusicExtractActivity) this.activity;
-                ((ActivityMusicExtractBinding) musicExtractActivity.mDataBinding).tvTimeCur.setText("00:00/" + TimeUtil.getMmss(MusicExtractActivity.getVideoLength(musicExtractActivity)));
+                ((ActivityMusicExtractBinding) musicExtractActivity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtil.getMmss(MusicExtractActivity.getVideoLength(musicExtractActivity)));
                 ((ActivityMusicExtractBinding) musicExtractActivity.mDataBinding).ivPlay.setImageResource(2131231152);
                 mediaPlayer.seekTo(1);
-                MusicExtractActivity.stopTimeFor(musicExtractActivity);
+                MusicExtractActivity.callStopTime(musicExtractActivity);
                 return;
             case 2:
                 PreviewActivity previewActivity = (PreviewActivity) this.activity;
-                ((ActivityPreviewBinding) previewActivity.mDataBinding).tvTimeCur.setText("00:00/" + TimeUtil.getMmss(PreviewActivity.getVideoLength(previewActivity)));
+                ((ActivityPreviewBinding) previewActivity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtil.getMmss(PreviewActivity.getVideoLength(previewActivity)));
                 ((ActivityPreviewBinding) previewActivity.mDataBinding).ivPlay.setImageResource(2131231152);
                 mediaPlayer.seekTo(1);
                 PreviewActivity.stopUpdates(previewActivity);
                 return;
             case 3:
                 VideoFormatActivity videoFormatActivity = (VideoFormatActivity) this.activity;
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).tvTimeCur.setText("00:00/" + TimeUtil.getMmss(VideoFormatActivity.getVideoLength(videoFormatActivity)));
+                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtil.getMmss(VideoFormatActivity.getVideoLength(videoFormatActivity)));
                 ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).ivPlay.setImageResource(2131231152);
                 mediaPlayer.seekTo(1);
                 VideoFormatActivity.stopUpdates(videoFormatActivity);
                 return;
             case 4:
                 VideoSpeed1Activity videoSpeed1Activity = (VideoSpeed1Activity) this.activity;
-                ((ActivityVideoSpeed1Binding) videoSpeed1Activity.mDataBinding).tvTimeCur.setText("00:00/" + TimeUtil.getMmss(VideoSpeed1Activity.getVideoLength(videoSpeed1Activity)));
+                ((ActivityVideoSpeed1Binding) videoSpeed1Activity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtil.getMmss(VideoSpeed1Activity.getVideoLength(videoSpeed1Activity)));
                 ((ActivityVideoSpeed1Binding) videoSpeed1Activity.mDataBinding).ivPlay.setImageResource(2131231152);
                 mediaPlayer.seekTo(1);
                 VideoSpeed1Activity.stopUpdates(videoSpeed1Activity);
                 return;
             default:
                 VideoSpeed2Activity videoSpeed2Activity = (VideoSpeed2Activity) this.activity;
-                ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).tvTimeCur.setText("00:00/" + TimeUtil.getMmss(VideoSpeed2Activity.getVideoLength(videoSpeed2Activity)));
+                ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtil.getMmss(VideoSpeed2Activity.getVideoLength(videoSpeed2Activity)));
                 ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).ivPlay.setImageResource(2131231152);
                 mediaPlayer.seekTo(1);
                 VideoSpeed2Activity.invokeStopTime(videoSpeed2Activity);

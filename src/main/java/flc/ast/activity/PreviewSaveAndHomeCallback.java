@@ -26,7 +26,7 @@ public final class PreviewSaveAndHomeCallback implements RxUtil.Callback<String>
         String extension = FileUtils.getFileExtension(PreviewActivity.videoPath);
         FileP2pUtil.copyPrivateVideoToPublic(this.activity.mContext, PreviewActivity.videoPath, PreviewActivity.videoName + "." + extension);
         String generateFilePath = FileUtil.generateFilePath("/videoRecord", "." + extension);
-        FileUtils.a(PreviewActivity.videoPath, generateFilePath);
+        FileUtils.copy(PreviewActivity.videoPath, generateFilePath);
         // The emitted value is ignored. It only triggers accept.
         observableEmitter.onNext("");
     }

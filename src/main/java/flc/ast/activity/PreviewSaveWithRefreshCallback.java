@@ -12,7 +12,7 @@ import stark.common.basic.utils.RxUtil;
 
 /**
  * Saves PreviewActivity.videoPath under PreviewActivity.videoName with the source extension, then
- * hands it to FileUtils.a with a new path under /videoRecord.
+ * copies it with FileUtils.copy to a new path under /videoRecord.
  */
 public final class PreviewSaveWithRefreshCallback implements RxUtil.Callback<String> {
     public final PreviewActivity activity;
@@ -26,7 +26,7 @@ public final class PreviewSaveWithRefreshCallback implements RxUtil.Callback<Str
         String extension = FileUtils.getFileExtension(PreviewActivity.videoPath);
         FileP2pUtil.copyPrivateVideoToPublic(this.activity.mContext, PreviewActivity.videoPath, PreviewActivity.videoName + "." + extension);
         String generateFilePath = FileUtil.generateFilePath("/videoRecord", "." + extension);
-        FileUtils.a(PreviewActivity.videoPath, generateFilePath);
+        FileUtils.copy(PreviewActivity.videoPath, generateFilePath);
         // The emitted value is ignored. It only triggers accept.
         observableEmitter.onNext("");
     }

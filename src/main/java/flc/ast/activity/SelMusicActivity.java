@@ -23,7 +23,7 @@ import stark.common.basic.utils.StkPermissionHelper;
  */
 public class SelMusicActivity extends BaseAc<ActivitySelMusicBinding> {
 
-    private SelMusicAdapter musicAdapter;
+    SelMusicAdapter musicAdapter;
     /**
      * Index of the item shown as selected; starts at 0, so the list must not be empty when the
      * first item is tapped.
@@ -51,9 +51,9 @@ public class SelMusicActivity extends BaseAc<ActivitySelMusicBinding> {
     public void initView() {
         mDataBinding.ivSelMusicBack.setOnClickListener(new FinishClickListener(this, 9));
         mDataBinding.tvMusicNext.setOnClickListener(this);
-        mDataBinding.rvSelMusic.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         musicAdapter = new SelMusicAdapter();
-        mDataBinding.rvSelMusic.setAdapter(musicAdapter);
+        mDataBinding.rvList.setAdapter(musicAdapter);
         musicAdapter.setOnItemClickListener(this);
     }
 
@@ -85,7 +85,7 @@ public class SelMusicActivity extends BaseAc<ActivitySelMusicBinding> {
                 .callback(new PermissionCallback(this)).request();
     }
 
-    private void getData() {
+    void getData() {
         RxUtil.create(new LoadMusicTask(this));
     }
 

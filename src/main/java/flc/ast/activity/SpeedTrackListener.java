@@ -2,14 +2,9 @@ package flc.ast.activity;
 
 import android.os.Handler;
 
-import callback.MusicPathListener;
-import callback.TimeMoveListener;
-
 import com.valtaza.trackview.lib.video.changespeed.ChangeSpeedMode;
 import com.valtaza.trackview.lib.video.changespeed.ChangeSpeedSection;
 import com.valtaza.trackview.lib.video.changespeed.IChangeSpeedTrackViewListener;
-
-import delayed.DelayedSpeedTask;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoSpeed2Binding;
@@ -17,14 +12,16 @@ import flc.ast.dialog.MusicExtractDialog;
 import flc.ast.dialog.MusicFormatDialog;
 import flc.ast.dialog.MusicSpeedDialog;
 
-import runner.DelayedMusicTask;
+import listener.SaveListener;
+
+import ui.UiRunnable;
 
 /**
  * Listener shared by several screens and chosen by mode. Modes 1 to 3 open a dialog with the
  * confirmed name. Modes 4 and higher post a task delayed by 500 ms. The track callbacks cast
  * activity to VideoSpeed2Activity, so they are valid only for that screen.
  */
-public final class SpeedTrackListener implements MusicPathListener, TimeMoveListener, IChangeSpeedTrackViewListener {
+public final class SpeedTrackListener implements SaveListener, IChangeSpeedTrackViewListener {
     public final int mode;
     public final BaseAc activity;
 
@@ -34,7 +31,7 @@ public final class SpeedTrackListener implements MusicPathListener, TimeMoveList
     }
 
     @Override
-    public void onConfirm(String str) {
+    public void onSave(String str) {
         switch (this.mode) {
             case 1:
                 MusicExtractActivity musicExtractActivity = (MusicExtractActivity) this.activity;
@@ -49,17 +46,17 @@ public final class SpeedTrackListener implements MusicPathListener, TimeMoveList
                 new MusicSpeedDialog(musicSpeedActivity.mContext, MusicSpeedActivity.musicPath, str, MusicSpeedActivity.getSpeed(musicSpeedActivity), MusicSpeedActivity.getPitch(musicSpeedActivity)).show();
                 return;
             case 4:
-                new Handler().postDelayed(new DelayedSpeedTask(3, this, str), 500L);
+                new Handler().postDelayed(new UiRunnable(3, this, str), 500L);
                 return;
             default:
-                new Handler().postDelayed(new DelayedMusicTask(5, this, str), 500L);
+                new Handler().postDelayed(new UiRunnable(5, this, str), 500L);
                 return;
         }
     }
 
     @Override
     public void onMoveToTime(long j) {
-        ((ActivityVideoSpeed2Binding) ((VideoSpeed2Activity) this.activity).mDataBinding).vvPlayer.seekTo((int) j);
+        ((ActivityVideoSpeed2Binding) ((VideoSpeed2Activity) this.activity).mDataBinding).videoView.seekTo((int) j);
     }
 
     @Override
@@ -90,7 +87,7 @@ public final class SpeedTrackListener implements MusicPathListener, TimeMoveList
         // position updates.
         VideoSpeed2Activity videoSpeed2Activity = (VideoSpeed2Activity) this.activity;
         ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).ivPlay.setImageResource(2131231152);
-        ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).vvPlayer.pause();
+        ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).videoView.pause();
         VideoSpeed2Activity.invokeStopTime(videoSpeed2Activity);
     }
 }

@@ -43,8 +43,8 @@ public final class TimeUpdateTask implements Runnable {
             case 0: {
                 AudioActivity activity = ((AudioSaveWithRefreshCallback) this.target).activity;
                 activity.dismissDialog();
-                ToastUtils.a(2131821351);
-                AudioActivity.onSaveFinished(activity);
+                ToastUtils.showShort(2131821351);
+                AudioActivity.markSaved(activity);
                 return;
             }
             // Same as case 0, but it leaves for HomeActivity instead of calling back into the
@@ -52,7 +52,7 @@ public final class TimeUpdateTask implements Runnable {
             case 1: {
                 AudioSaveAndHomeCallback callback = (AudioSaveAndHomeCallback) this.target;
                 callback.activity.dismissDialog();
-                ToastUtils.a(2131821351);
+                ToastUtils.showShort(2131821351);
                 callback.activity.startActivity(HomeActivity.class);
                 return;
             }
@@ -62,7 +62,7 @@ public final class TimeUpdateTask implements Runnable {
                 // For example, 83000 shows as 01:23.
                 int currentPosition = ((ActivityMusicExtractBinding) activity.mDataBinding).videoView.getCurrentPosition();
                 ((ActivityMusicExtractBinding) activity.mDataBinding).tvPlayTime
-                        .setText(TimeUtils.millis2String(currentPosition, "mm:ss") + "/" + TimeUtil.getMmss(MusicExtractActivity.getDuration(activity)));
+                        .setText(TimeUtils.millis2String(currentPosition, "mm:ss") + "/" + TimeUtil.getMmss(MusicExtractActivity.getVideoLength(activity)));
                 ((ActivityMusicExtractBinding) activity.mDataBinding).sbProgress.setProgress(currentPosition);
                 // Re-posts this same instance every 500 ms, so the updates continue until this
                 // instance is removed from that handler.
@@ -73,7 +73,7 @@ public final class TimeUpdateTask implements Runnable {
                 PreviewActivity activity = (PreviewActivity) this.target;
                 int currentPosition = ((ActivityPreviewBinding) activity.mDataBinding).videoView.getCurrentPosition();
                 ((ActivityPreviewBinding) activity.mDataBinding).tvPlayTime
-                        .setText(TimeUtils.millis2String(currentPosition, "mm:ss") + "/" + TimeUtil.getMmss(PreviewActivity.getDuration(activity)));
+                        .setText(TimeUtils.millis2String(currentPosition, "mm:ss") + "/" + TimeUtil.getMmss(PreviewActivity.getVideoLength(activity)));
                 ((ActivityPreviewBinding) activity.mDataBinding).sbProgress.setProgress(currentPosition);
                 PreviewActivity.getHandler(activity).postDelayed(this, 500L);
                 return;
@@ -81,14 +81,14 @@ public final class TimeUpdateTask implements Runnable {
             case 4: {
                 PreviewActivity activity = ((PreviewSaveWithRefreshCallback) this.target).activity;
                 activity.dismissDialog();
-                ToastUtils.a(2131821351);
+                ToastUtils.showShort(2131821351);
                 PreviewActivity.onSaveFinished(activity);
                 return;
             }
             case 5: {
                 PreviewSaveAndHomeCallback callback = (PreviewSaveAndHomeCallback) this.target;
                 callback.activity.dismissDialog();
-                ToastUtils.a(2131821351);
+                ToastUtils.showShort(2131821351);
                 callback.activity.startActivity(HomeActivity.class);
                 return;
             }
@@ -96,7 +96,7 @@ public final class TimeUpdateTask implements Runnable {
                 VideoFormatActivity activity = (VideoFormatActivity) this.target;
                 int currentPosition = ((ActivityVideoFormatBinding) activity.mDataBinding).videoView.getCurrentPosition();
                 ((ActivityVideoFormatBinding) activity.mDataBinding).tvPlayTime
-                        .setText(TimeUtils.millis2String(currentPosition, "mm:ss") + "/" + TimeUtil.getMmss(VideoFormatActivity.getDuration(activity)));
+                        .setText(TimeUtils.millis2String(currentPosition, "mm:ss") + "/" + TimeUtil.getMmss(VideoFormatActivity.getVideoLength(activity)));
                 ((ActivityVideoFormatBinding) activity.mDataBinding).sbProgress.setProgress(currentPosition);
                 VideoFormatActivity.getHandler(activity).postDelayed(this, 500L);
                 return;
@@ -105,7 +105,7 @@ public final class TimeUpdateTask implements Runnable {
                 VideoSpeed1Activity activity = (VideoSpeed1Activity) this.target;
                 int currentPosition = ((ActivityVideoSpeed1Binding) activity.mDataBinding).videoView.getCurrentPosition();
                 ((ActivityVideoSpeed1Binding) activity.mDataBinding).tvPlayTime
-                        .setText(TimeUtils.millis2String(currentPosition, "mm:ss") + "/" + TimeUtil.getMmss(VideoSpeed1Activity.getDuration(activity)));
+                        .setText(TimeUtils.millis2String(currentPosition, "mm:ss") + "/" + TimeUtil.getMmss(VideoSpeed1Activity.getVideoLength(activity)));
                 ((ActivityVideoSpeed1Binding) activity.mDataBinding).sbProgress.setProgress(currentPosition);
                 VideoSpeed1Activity.getHandler(activity).postDelayed(this, 500L);
                 return;
@@ -117,15 +117,15 @@ public final class TimeUpdateTask implements Runnable {
                 int currentPosition = ((ActivityVideoSpeed2Binding) activity.mDataBinding).videoView.getCurrentPosition();
                 TextView tvPlayTime = ((ActivityVideoSpeed2Binding) activity.mDataBinding).tvPlayTime;
                 long position = currentPosition;
-                tvPlayTime.setText(TimeUtils.millis2String(position, "mm:ss") + "/" + TimeUtil.getMmss(VideoSpeed2Activity.getDuration(activity)));
+                tvPlayTime.setText(TimeUtils.millis2String(position, "mm:ss") + "/" + TimeUtil.getMmss(VideoSpeed2Activity.getVideoLength(activity)));
                 ((ActivityVideoSpeed2Binding) activity.mDataBinding).sbProgress.setProgress(currentPosition);
                 // scroll the track so that it follows the playback position
-                VideoChangeSpeedTrackView trackView = ((ActivityVideoSpeed2Binding) activity.mDataBinding).trackView;
+                VideoChangeSpeedTrackView trackView = ((ActivityVideoSpeed2Binding) activity.mDataBinding).speedTrackView;
                 // The scroll distance is the play time in ms times pixels per ms. For example,
-                // 2000 ms at 0.05 px/ms puts the track 100 px before baseOffset.
+                // 2000 ms at 0.05 px/ms puts the track 100 px before centerOffset.
                 float offset = position * trackView.pixelsPerMs;
-                trackView.scrollOffset = trackView.baseOffset - offset;
-                // Asks for a redraw, because setting scrollOffset alone does not repaint the
+                trackView.offsetX = trackView.centerOffset - offset;
+                // Asks for a redraw, because setting offsetX alone does not repaint the
                 // track.
                 trackView.postInvalidate();
                 // Keeps the same 500 ms cycle as the other playback branches.

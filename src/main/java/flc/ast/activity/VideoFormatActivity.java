@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import cliptrack.ClipSliderListener;
 import flc.ast.BaseAc;
@@ -20,9 +20,9 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.TimeUtil;
 
 /**
- * Screen that previews a chosen video and hands it, with a target container format, to
- * VideoFormatSelActivity. Input arrives through static fields set before launch, not through the
- * Intent.
+ * Screen that previews a chosen video and hands it, with a target container format and the name
+ * given in the save dialog, to VideoFormatDialog. Input arrives through static fields set before
+ * launch, not through the Intent.
  */
 public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> implements ClipSliderListener {
 
@@ -54,10 +54,27 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
                 // from the start of this tick.
                 mHandler.postDelayed(mTaskUpdateTime, 200);
                 ((ActivityVideoFormatBinding) mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(((ActivityVideoFormatBinding) mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
-                ((ActivityVideoFormatBinding) mDataBinding).progressBar.setProgress(((ActivityVideoFormatBinding) mDataBinding).videoView.getCurrentPosition());
+                ((ActivityVideoFormatBinding) mDataBinding).sbProgress.setProgress(((ActivityVideoFormatBinding) mDataBinding).videoView.getCurrentPosition());
             }
         }
     };
+
+    // Accessors used by the listener and task classes of this package.
+    public static VideoFormat getSelFormat(VideoFormatActivity activity) {
+        return activity.selFormat;
+    }
+
+    public static long getVideoLength(VideoFormatActivity activity) {
+        return activity.videoLength;
+    }
+
+    public static Handler getHandler(VideoFormatActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static void stopUpdates(VideoFormatActivity activity) {
+        activity.stopTime();
+    }
 
     @Override
     public int onCreate() {
@@ -68,7 +85,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
     public void initView() {
         ((ActivityVideoFormatBinding) mDataBinding).ivBack.setOnClickListener(view -> finish());
         ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setOnClickListener(this);
-        ((ActivityVideoFormatBinding) mDataBinding).ivFull.setOnClickListener(this);
+        ((ActivityVideoFormatBinding) mDataBinding).ivWantPlay.setOnClickListener(this);
         ((ActivityVideoFormatBinding) mDataBinding).tvSave.setOnClickListener(this);
     }
 
@@ -96,7 +113,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
                 selFormat = VideoFormat.MOV;
                 break;
         }
-        ((ActivityVideoFormatBinding) mDataBinding).tvFileName.setText(String.format(getString(2131821613), j_2.k(videoPath)));
+        ((ActivityVideoFormatBinding) mDataBinding).tvFileName.setText(String.format(getString(2131821613), FileUtils.getFileName(videoPath)));
         // The label and suffix are wrapped in font tags so Html.fromHtml can draw them in two
         // colours in one TextView.
         String str1 = "<font color='#000000'>" + getString(2131821614) + "</font>";
@@ -104,7 +121,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
         String targetFileFortmat = str1 + ' ' + str2;
         ((ActivityVideoFormatBinding) mDataBinding).tvTargetFormat.setText(Html.fromHtml(targetFileFortmat, Html.FROM_HTML_MODE_LEGACY));
         ((ActivityVideoFormatBinding) mDataBinding).tvVideoLength.setText(String.format(getString(2131821615), TimeUtil.getHHmmss(MediaUtil.getDuration(videoPath))));
-        ((ActivityVideoFormatBinding) mDataBinding).tvFileSize.setText(String.format(getString(2131821616), j_2.o(j_2.j(videoPath))));
+        ((ActivityVideoFormatBinding) mDataBinding).tvFileSize.setText(String.format(getString(2131821616), FileUtils.getSize(FileUtils.getFileByPath(videoPath))));
         // Must run before the end-time label and track view setup, because it sets videoLength,
         // which they read.
         setPlayer();
@@ -114,8 +131,8 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
         ((ActivityVideoFormatBinding) mDataBinding).clipTrackView.setMode(TrackModel.ClipMode.CLIP);
         ((ActivityVideoFormatBinding) mDataBinding).clipTrackView.a(videoLength, videoLength, videoPath);
         ((ActivityVideoFormatBinding) mDataBinding).clipTrackView.setClipVideoListener(this);
-        ((ActivityVideoFormatBinding) mDataBinding).clipTrackView.getClipVideoTrackView().r = h_2.o();
-        ((ActivityVideoFormatBinding) mDataBinding).clipTrackView.getClipVideoTrackView().s = h_2.o();
+        ((ActivityVideoFormatBinding) mDataBinding).clipTrackView.getClipVideoTrackView().r = ScreenUtils.getScreenWidth();
+        ((ActivityVideoFormatBinding) mDataBinding).clipTrackView.getClipVideoTrackView().s = ScreenUtils.getScreenWidth();
     }
 
     @Override
@@ -123,20 +140,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
         int id = view.getId();
         if (id == 2131363645) {
             SaveDialog saveDialog = new SaveDialog(mContext);
-            saveDialog.setListener(new SaveDialog.OnSaveDialogListener() {
-                @Override
-                public void onSure() {
-                    // The next screen receives this activity's Handler, video name and format
-                    // through static fields. They are set before startActivity and before finish,
-                    // so they must be in place before the next screen reads them.
-                    VideoFormatSelActivity.handler = mHandler;
-                    VideoFormatSelActivity.videoFormat = selFormat;
-                    // Output name is a fixed prefix plus the source file name taken from the path.
-                    VideoFormatSelActivity.videoName = "视频格式转换_" + j_2.k(videoPath);
-                    startActivity(VideoFormatSelActivity.class);
-                    finish();
-                }
-            });
+            saveDialog.setListener(new SpeedTrackListener(this, 4));
             saveDialog.show();
         } else if (id == 2131362370) {
             if (((ActivityVideoFormatBinding) mDataBinding).videoView.isPlaying()) {
@@ -169,7 +173,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
     private void setPlayer() {
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        ((ActivityVideoFormatBinding) mDataBinding).progressBar.setMax((int) videoLength);
+        ((ActivityVideoFormatBinding) mDataBinding).sbProgress.setMax((int) videoLength);
         ((ActivityVideoFormatBinding) mDataBinding).tvPlayTime.setText("00:00" + "/" + TimeUtil.getMmss(videoLength));
         ((ActivityVideoFormatBinding) mDataBinding).videoView.setVideoPath(videoPath);
         ((ActivityVideoFormatBinding) mDataBinding).videoView.seekTo(1);

@@ -7,8 +7,7 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import cliptrack.ClipSliderListener;
 import flc.ast.BaseAc;
@@ -20,7 +19,7 @@ import stark.common.basic.utils.TimeUtil;
 
 /**
  * Screen that previews a video, lets the user pick a playback speed and a clip range, and hands
- * those settings to VideoSpeed2Activity through static fields.
+ * those settings with the name given in the save dialog to VideoSpeedDialog.
  */
 public class VideoSpeed1Activity extends BaseAc<ActivityVideoSpeed1Binding> implements ClipSliderListener {
 
@@ -47,9 +46,8 @@ public class VideoSpeed1Activity extends BaseAc<ActivityVideoSpeed1Binding> impl
             if (((ActivityVideoSpeed1Binding) mDataBinding).videoView.isPlaying()) {
                 mHandler.postDelayed(mTaskUpdateTime, 200);
                 ((ActivityVideoSpeed1Binding) mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(((ActivityVideoSpeed1Binding) mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
-                ((ActivityVideoSpeed1Binding) mDataBinding).progressBar.setProgress(((ActivityVideoSpeed1Binding) mDataBinding).videoView.getCurrentPosition());
-                // tailorEndTime is 0 until a clip slider is first moved, so the first tick pauses
-                // playback almost at once unless the user has set a range.
+                ((ActivityVideoSpeed1Binding) mDataBinding).sbProgress.setProgress(((ActivityVideoSpeed1Binding) mDataBinding).videoView.getCurrentPosition());
+                // tailorEndTime starts at the video's end, so playback stops at the right clip edge.
                 if (((ActivityVideoSpeed1Binding) mDataBinding).videoView.getCurrentPosition() > tailorEndTime) {
                     ((ActivityVideoSpeed1Binding) mDataBinding).ivPlay.setImageResource(2131231152);
                     ((ActivityVideoSpeed1Binding) mDataBinding).videoView.pause();
@@ -58,6 +56,35 @@ public class VideoSpeed1Activity extends BaseAc<ActivityVideoSpeed1Binding> impl
             }
         }
     };
+
+    // Accessors used by the listener and task classes of this package.
+    public static long getTailorStartTime(VideoSpeed1Activity activity) {
+        return activity.tailorStartTime;
+    }
+
+    public static long getTailorEndTime(VideoSpeed1Activity activity) {
+        return activity.tailorEndTime;
+    }
+
+    public static float getSelSpeed(VideoSpeed1Activity activity) {
+        return activity.selSpeed;
+    }
+
+    public static void changeSpeed(VideoSpeed1Activity activity, float speed) {
+        activity.selSpeed = speed;
+    }
+
+    public static long getVideoLength(VideoSpeed1Activity activity) {
+        return activity.videoLength;
+    }
+
+    public static Handler getHandler(VideoSpeed1Activity activity) {
+        return activity.mHandler;
+    }
+
+    public static void stopUpdates(VideoSpeed1Activity activity) {
+        activity.stopTime();
+    }
 
     @Override
     public int onCreate() {
@@ -69,7 +96,7 @@ public class VideoSpeed1Activity extends BaseAc<ActivityVideoSpeed1Binding> impl
         ((ActivityVideoSpeed1Binding) mDataBinding).tvTitle.setOnClickListener(view -> finish());
         ((ActivityVideoSpeed1Binding) mDataBinding).tvSave.setOnClickListener(this);
         ((ActivityVideoSpeed1Binding) mDataBinding).ivPlay.setOnClickListener(this);
-        ((ActivityVideoSpeed1Binding) mDataBinding).ivFull.setOnClickListener(this);
+        ((ActivityVideoSpeed1Binding) mDataBinding).ivWantPlay.setOnClickListener(this);
     }
 
     @Override
@@ -80,14 +107,15 @@ public class VideoSpeed1Activity extends BaseAc<ActivityVideoSpeed1Binding> impl
         ((ActivityVideoSpeed1Binding) mDataBinding).tvTitle.setText(title);
         // Must run before the track view setup because it sets videoLength.
         setPlayer();
+        tailorEndTime = videoLength;
         ((ActivityVideoSpeed1Binding) mDataBinding).tvStartTime.setText("00:00");
         ((ActivityVideoSpeed1Binding) mDataBinding).tvEndTime.setText(TimeUtil.getMmss(videoLength));
         ((ActivityVideoSpeed1Binding) mDataBinding).clipTrackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
         ((ActivityVideoSpeed1Binding) mDataBinding).clipTrackView.setMode(TrackModel.ClipMode.CLIP);
         ((ActivityVideoSpeed1Binding) mDataBinding).clipTrackView.a(videoLength, videoLength, videoPath);
         ((ActivityVideoSpeed1Binding) mDataBinding).clipTrackView.setClipVideoListener(this);
-        ((ActivityVideoSpeed1Binding) mDataBinding).clipTrackView.getClipVideoTrackView().r = h_2.o();
-        ((ActivityVideoSpeed1Binding) mDataBinding).clipTrackView.getClipVideoTrackView().s = h_2.o();
+        ((ActivityVideoSpeed1Binding) mDataBinding).clipTrackView.getClipVideoTrackView().r = ScreenUtils.getScreenWidth();
+        ((ActivityVideoSpeed1Binding) mDataBinding).clipTrackView.getClipVideoTrackView().s = ScreenUtils.getScreenWidth();
         //进度条
         ((ActivityVideoSpeed1Binding) mDataBinding).sbSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -118,22 +146,7 @@ public class VideoSpeed1Activity extends BaseAc<ActivityVideoSpeed1Binding> impl
         int id = view.getId();
         if (id == 2131363654) {
             SaveDialog saveDialog = new SaveDialog(mContext);
-            saveDialog.setListener(new SaveDialog.OnSaveDialogListener() {
-                @Override
-                public void onSure() {
-                    VideoSpeed2Activity.handler = mHandler;
-                    VideoSpeed2Activity.speed = selSpeed;
-                    // The millisecond times are narrowed to int, which is exact for durations
-                    // under about 24.8 days.
-                    VideoSpeed2Activity.startTime = (int) tailorStartTime;
-                    // Stays 0 if no slider was moved, so the next screen receives an empty range
-                    // unless the user has set one.
-                    VideoSpeed2Activity.endTime = (int) tailorEndTime;
-                    VideoSpeed2Activity.videoName = "视频快慢速_" + j_2.k(videoPath);
-                    startActivity(VideoSpeed2Activity.class);
-                    finish();
-                }
-            });
+            saveDialog.setListener(new SpeedTrackListener(this, 5));
             saveDialog.show();
         } else if (id == 2131362370) {
             if (((ActivityVideoSpeed1Binding) mDataBinding).videoView.isPlaying()) {
@@ -166,7 +179,7 @@ public class VideoSpeed1Activity extends BaseAc<ActivityVideoSpeed1Binding> impl
     private void setPlayer() {
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        ((ActivityVideoSpeed1Binding) mDataBinding).progressBar.setMax((int) videoLength);
+        ((ActivityVideoSpeed1Binding) mDataBinding).sbProgress.setMax((int) videoLength);
         ((ActivityVideoSpeed1Binding) mDataBinding).tvPlayTime.setText("00:00" + "/" + TimeUtil.getMmss(videoLength));
         ((ActivityVideoSpeed1Binding) mDataBinding).videoView.setVideoPath(videoPath);
         ((ActivityVideoSpeed1Binding) mDataBinding).videoView.seekTo(1);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.trackview.lib.video.changespeed.ChangeSpeedBean;
 import com.valtaza.trackview.lib.video.changespeed.ChangeSpeedMode;
@@ -98,11 +98,11 @@ public class VideoSpeed2Activity extends BaseAc<ActivityVideoSpeed2Binding> {
         mDataBinding.ivBack.setOnClickListener(new FinishClickListener(this, 14));
         mDataBinding.tvCreate.setOnClickListener(this);
         mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.ivWantPlay.setOnClickListener(this);
 
         mDataBinding.flAdd.setOnClickListener(this);
         mDataBinding.flMinus.setOnClickListener(this);
         mDataBinding.tvConfirm.setOnClickListener(this);
-        mDataBinding.tvCancel.setOnClickListener(this);
         mDataBinding.ivRemove.setOnClickListener(this);
         mDataBinding.ivNext.setOnClickListener(this);
 
@@ -129,15 +129,15 @@ public class VideoSpeed2Activity extends BaseAc<ActivityVideoSpeed2Binding> {
         // The seek bar maximum and the total time in the label both come from this value, so they
         // agree with each other.
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.sb.setMax((int) videoLength);
-        mDataBinding.tvTimeCur.setText("00:00/" + TimeUtil.getMmss(videoLength));
-        mDataBinding.vvPlayer.setVideoPath(videoPath);
+        mDataBinding.sbProgress.setMax((int) videoLength);
+        mDataBinding.tvPlayTime.setText("00:00/" + TimeUtil.getMmss(videoLength));
+        mDataBinding.videoView.setVideoPath(videoPath);
         // Seeking to 1 ms, not 0, leaves the first frame ready before start is called. The
         // completion listener rewinds the same way.
-        mDataBinding.vvPlayer.seekTo(1);
-        mDataBinding.vvPlayer.setOnCompletionListener(new PlaybackCompletionListener(this, 5));
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 5));
         mDataBinding.ivPlay.setImageResource(2131231059);
-        mDataBinding.vvPlayer.start();
+        mDataBinding.videoView.start();
         // Starts the repeating update only after the player is running, so the first tick reads a
         // live position.
         startTime();
@@ -196,7 +196,7 @@ public class VideoSpeed2Activity extends BaseAc<ActivityVideoSpeed2Binding> {
     public void onPause() {
         super.onPause();
         mDataBinding.ivPlay.setImageResource(2131231152);
-        mDataBinding.vvPlayer.pause();
+        mDataBinding.videoView.pause();
         // Pauses playback and stops the ticker, so no UI updates are posted while the screen is
         // not in front.
         stopTime();
@@ -214,8 +214,8 @@ public class VideoSpeed2Activity extends BaseAc<ActivityVideoSpeed2Binding> {
                 List<EpTimeSpeed> epTimeSpeeds = getEpTimeSpeedList();
                 // Saving is refused when the track has no sections. A toast is shown and no dialog
                 // opens.
-                if (epTimeSpeeds == null || epTimeSpeeds.size() == 0) {
-                    T_2.a(2131821324);
+                if (mDataBinding.speedTrackView.sections.isEmpty()) {
+                    ToastUtils.showShort(2131821324);
                     return;
                 }
                 SaveDialog saveDialog = new SaveDialog(mContext);
@@ -224,13 +224,13 @@ public class VideoSpeed2Activity extends BaseAc<ActivityVideoSpeed2Binding> {
                 break;
             case 2131362370:
                 // Toggle playback
-                if (mDataBinding.vvPlayer.isPlaying()) {
+                if (mDataBinding.videoView.isPlaying()) {
                     mDataBinding.ivPlay.setImageResource(2131231152);
-                    mDataBinding.vvPlayer.pause();
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
                     mDataBinding.ivPlay.setImageResource(2131231059);
-                    mDataBinding.vvPlayer.start();
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;

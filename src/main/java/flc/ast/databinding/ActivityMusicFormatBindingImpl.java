@@ -39,10 +39,10 @@ public class ActivityMusicFormatBindingImpl extends ActivityMusicFormatBinding {
     public long dirtyFlags;
 
     public ActivityMusicFormatBindingImpl(DataBindingComponent bindingComponent, View root,
-            ImageView ivAdd, ImageView ivBack, ImageView ivVideo, SeekBar seekBarV,
+            ImageView ivFormatCover, ImageView ivAdd, ImageView ivBack, ImageView ivVideo, SeekBar seekBarV,
             SeekBar seekBarW, TextView tvAdd, TextView tvCrop, TextView tvCut, TextView tvEndTime,
             TextView tvFormat, TextView tvReset, TextView tvSave, TextView tvSplit) {
-        super(bindingComponent, root, ivAdd, ivBack, ivVideo, seekBarV, seekBarW, tvAdd, tvCrop, tvCut, tvEndTime, tvFormat, tvReset, tvSave, tvSplit);
+        super(bindingComponent, root, ivFormatCover, ivAdd, ivBack, ivVideo, seekBarV, seekBarW, tvAdd, tvCrop, tvCut, tvEndTime, tvFormat, tvReset, tvSave, tvSplit);
     }
 
     @Override

@@ -11,20 +11,20 @@ import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ActivityMusicRemixBinding extends ViewDataBinding {
 
-    public final LinearLayout container;
-    public final StkRecycleView recyclerView;
-    public final TextView titleView;
+    public final LinearLayout tvCut;
+    public final StkRecycleView rvMusic;
+    public final TextView ivBack;
 
     public ActivityMusicRemixBinding(DataBindingComponent bindingComponent, View root,
             LinearLayout container, StkRecycleView recyclerView, TextView titleView, TextView tvNext) {
         // The 0 means this binding observes no fields.
         super((Object) bindingComponent, root, 0);
-        this.container = container;
-        this.recyclerView = recyclerView;
-        this.titleView = titleView;
-        // tvNext is exposed as actionView; subclasses and callers use that field name.
-        this.actionView = tvNext;
+        this.tvCut = container;
+        this.rvMusic = recyclerView;
+        this.ivBack = titleView;
+        // tvNext is exposed as cloudComposition, the name callers use.
+        this.cloudComposition = tvNext;
     }
-    public final TextView actionView;
+    public final TextView cloudComposition;
 
 }

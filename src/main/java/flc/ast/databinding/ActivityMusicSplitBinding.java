@@ -11,20 +11,20 @@ import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ActivityMusicSplitBinding extends ViewDataBinding {
 
-    public final LinearLayout container;
-    public final StkRecycleView recyclerView;
-    public final TextView titleView;
+    public final LinearLayout tvTrackAddTitle;
+    public final StkRecycleView rvSplitTrack;
+    public final TextView ivSplitBack;
 
     public ActivityMusicSplitBinding(DataBindingComponent bindingComponent, View root,
             LinearLayout container, StkRecycleView recyclerView, TextView titleView, TextView tvNext) {
         // The 0 means this binding observes no fields.
         super((Object) bindingComponent, root, 0);
-        this.container = container;
-        this.recyclerView = recyclerView;
-        this.titleView = titleView;
-        // tvNext is exposed as actionView, the name callers use.
-        this.actionView = tvNext;
+        this.tvTrackAddTitle = container;
+        this.rvSplitTrack = recyclerView;
+        this.ivSplitBack = titleView;
+        // tvNext is exposed as ivSplitSave, the name callers use.
+        this.ivSplitSave = tvNext;
     }
-    public final TextView actionView;
+    public final TextView ivSplitSave;
 
 }

@@ -10,20 +10,20 @@ import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ActivitySelMusicBinding extends ViewDataBinding {
 
-    public final StkRecycleView recyclerView;
-    public final TextView selectedView;
-    public final TextView titleView;
+    public final StkRecycleView rvList;
+    public final TextView tvMusicNext;
+    public final TextView ivSelMusicBack;
 
     public ActivitySelMusicBinding(DataBindingComponent bindingComponent, View root,
             StkRecycleView recyclerView, TextView titleView, TextView tvCategory, TextView tvSearch) {
         // The 0 means this binding observes no fields.
         super((Object) bindingComponent, root, 0);
-        this.recyclerView = recyclerView;
-        this.titleView = titleView;
-        // The tvCategory parameter is stored as selectedView, and tvSearch as actionView.
-        this.selectedView = tvCategory;
-        this.actionView = tvSearch;
+        this.rvList = recyclerView;
+        this.ivSelMusicBack = titleView;
+        // The tvCategory parameter is stored as tvMusicNext, and tvSearch as emptyView.
+        this.tvMusicNext = tvCategory;
+        this.emptyView = tvSearch;
     }
-    public final TextView actionView;
+    public final TextView emptyView;
 
 }

@@ -14,15 +14,18 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogRenameBinding extends ViewDataBinding {
   public final EditText editText;
   public final TextView firstTextView;
+  public final TextView titleTextView;
   public final TextView secondTextView;
   public DialogRenameBinding(DataBindingComponent _bindingComponent, View _root
         , EditText editText
         , TextView firstTextView
+        , TextView titleTextView
         , TextView secondTextView
         ) {
     super((Object) _bindingComponent, _root, 0);
     this.editText = editText;
     this.firstTextView = firstTextView;
+    this.titleTextView = titleTextView;
     this.secondTextView = secondTextView;
   }
 }

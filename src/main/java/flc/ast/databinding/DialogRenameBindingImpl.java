@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Flag-only binding; it lists four ids but takes only three views, so slot 2 is mapped without a
- * field.
+ * Flag-only binding over the four views of the map: the edit text and three text views.
  */
 public class DialogRenameBindingImpl extends DialogRenameBinding {
 
@@ -23,10 +22,11 @@ public class DialogRenameBindingImpl extends DialogRenameBinding {
   }
 
   public DialogRenameBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,
-          TextView firstTextView, TextView secondTextView) {
+          TextView firstTextView, TextView titleTextView, TextView secondTextView) {
     super(bindingComponent, root
             , editText
             , firstTextView
+            , titleTextView
             , secondTextView
     );
   }

@@ -34,12 +34,12 @@ public class FragmentMusicBindingImpl extends FragmentMusicBinding  {
     }
 
     public FragmentMusicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root,
-            StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView firstImageView,
+            StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivDetachMusic, ImageView firstImageView,
             ImageView secondImageView, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout,
             LinearLayout fourthLayout, StkRecycleView recycleView) {
         // Argument order must match the superclass constructor exactly, because most neighbouring
         // parameters share a type and a swap would still compile.
-        super(bindingComponent, root, event1Container, event5Container, firstImageView, secondImageView, firstLayout,
+        super(bindingComponent, root, event1Container, event5Container, ivDetachMusic, firstImageView, secondImageView, firstLayout,
                 secondLayout, thirdLayout, fourthLayout, recycleView);
     }
     // dirty flag

@@ -8,14 +8,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.DialogAddMusicBinding;
 
-import callback.AudioEditCallback;
+import app.io.AudioEditCallback;
 
-import listener.AddMusicListener;
+import listener.SaveListener;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.utils.FileUtil;
@@ -42,13 +42,13 @@ public class AddMusicDialog extends BaseSmartDialog<DialogAddMusicBinding> {
      * Static accessor that lets the callback reach the listener, which stays null until
      * setListener is called.
      */
-    public static AddMusicListener getListener(AddMusicDialog dialog) {
+    public static SaveListener getListener(AddMusicDialog dialog) {
         return dialog.listener;
     }
 
     private void addMusic() {
         // The output keeps the video's own suffix and is written under the temp folder.
-        String toPath = FileUtil.generateFilePath("/myTemp", "." + j_2.k(videoPath));
+        String toPath = FileUtil.generateFilePath("/myTemp", "." + FileUtils.getFileName(videoPath));
         // The fourth argument is 0 when isVoice is set and 1 otherwise. The result is reported
         // through AudioEditCallback with kind 2.
         EpEditor.music(videoPath, musicPath, toPath, isVoice ? 0 : 1, 1, new AudioEditCallback(2, toPath, this));
@@ -72,9 +72,9 @@ public class AddMusicDialog extends BaseSmartDialog<DialogAddMusicBinding> {
         return R.layout.dialog_add_music;
     }
 
-    private AddMusicListener listener;
+    private SaveListener listener;
 
-    public void setListener(AddMusicListener listener) {
+    public void setListener(SaveListener listener) {
         this.listener = listener;
     }
 }

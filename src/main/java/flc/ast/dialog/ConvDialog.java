@@ -14,9 +14,9 @@ import flc.ast.databinding.DialogConvBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import clickhandler.ConvItemClickListener;
+import clicklistener.ConvItemClickListener;
 
-import model.ConvFormatItem;
+import conv.ConvFormatItem;
 
 import listener.ConvListener;
 

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.DialogMusicCropBinding;
@@ -18,7 +18,7 @@ import flc.ast.databinding.DialogMusicCropBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.AudioEditCallback;
+import app.io.AudioEditCallback;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.utils.FileUtil;
@@ -57,7 +57,7 @@ public class MusicCropDialog extends BaseSmartDialog<DialogMusicCropBinding> {
         // negative.
         epMedia.clip(st, duration < 0 ? 0 : duration);
         // The output keeps the source suffix.
-        String toPath = FileUtil.generateFilePath("/myTemp", "." + j_2.k(musicPath));
+        String toPath = FileUtil.generateFilePath("/myTemp", "." + FileUtils.getFileName(musicPath));
         List<EpMedia> list = new ArrayList<>();
         list.add(epMedia);
         // The single clipped segment is run through concat so the clip is written out to toPath.

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import flc.ast.R;
 import flc.ast.databinding.DialogMusicFormatBinding;
 
-import callback.AudioEditCallback;
+import app.io.AudioEditCallback;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.media.audio.AudioFormat;

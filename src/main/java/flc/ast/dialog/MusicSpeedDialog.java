@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import flc.ast.R;
 import flc.ast.databinding.DialogMusicSpeedBinding;
 
-import listener.MusicSpeedTask;
+import task.MusicSpeedTask;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.utils.RxUtil;

@@ -14,7 +14,7 @@ import flc.ast.databinding.DialogMusicSplitBinding;
 
 import java.util.List;
 
-import callback.AudioEditCallback;
+import app.io.AudioEditCallback;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.utils.FileUtil;

@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.DialogSaveBinding;
@@ -46,12 +46,12 @@ public class SaveDialog extends BaseSmartDialog<DialogSaveBinding> implements Vi
             String fileName = mDataBinding.editText.getText().toString();
             // An empty name shows a message and keeps the dialog open.
             if (TextUtils.isEmpty(fileName)) {
-                T_2.a(2131821325);
+                ToastUtils.showShort(2131821325);
                 return;
             }
-            // A name rejected by j_2.p also shows a message and keeps the dialog open.
-            if (j_2.p(fileName)) {
-                T_2.a(2131820746);
+            // A name rejected by StringUtils.isSpace also shows a message and keeps the dialog open.
+            if (StringUtils.isSpace(fileName)) {
+                ToastUtils.showShort(2131820746);
                 return;
             }
             // listener must be set before confirming, or this throws a NullPointerException. The

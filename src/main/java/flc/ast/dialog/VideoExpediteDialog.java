@@ -1,6 +1,6 @@
 package flc.ast.dialog;
 
-import task.PtsEditCallback;
+import callback.PtsEditCallback;
 
 import VideoHandle.EpEditor;
 import VideoHandle.EpTimeSpeed;
@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import provider.VideoEditorProvider;
+import videoedit.VideoEditorProvider;
 
 import video.VideoEditor;
 

@@ -59,11 +59,11 @@ public class VideoSpeedDialog extends BaseSmartDialog<DialogVideoSpeedBinding> {
     }
 
     private void cutVideo() {
-        VideoEditorProvider.editor.cut(videoPath,startTime,endTime,new ConvItemClickListener(VideoSpeedDialog.this,11));
+        VideoEditorProvider.editor.clipVideo(videoPath,startTime,endTime,new ConvItemClickListener(VideoSpeedDialog.this,11));
     }
 
     private void speedVideo(String path) {
-        VideoEditorProvider.editor.changeSpeed(path,selSpeed,new VideoSpeedListener(VideoSpeedDialog.this));
+        VideoEditorProvider.editor.changePlaybackSpeed(path,selSpeed,new VideoSpeedListener(VideoSpeedDialog.this));
     }
 
 }

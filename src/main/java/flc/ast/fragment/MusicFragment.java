@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
@@ -19,11 +19,12 @@ import flc.ast.databinding.FragmentMusicBinding;
 import flc.ast.dialog.ConvDialog;
 import flc.ast.dialog.MoreDialog;
 
-import java.util.ArrayList;
+import java.io.File;
+import java.util.List;
 
 import clicklistener.ConvItemClickListener;
 
-import menulistener.MoreDialogListener;
+import listener.MoreDialogListener;
 
 import recordtask.SaveToPhoneTask;
 import recordtask.RenameRecordTask;
@@ -60,6 +61,9 @@ public class MusicFragment extends BaseNoModelFragment<FragmentMusicBinding> {
         mDataBinding.g.setOnClickListener(this);
         mDataBinding.f.setOnClickListener(this);
         mDataBinding.h.setOnClickListener(this);
+        mDataBinding.ivDetachMusic.setOnClickListener(this);
+        // The join tool has no binding field; it is found by id.
+        mDataBinding.getRoot().findViewById(R.id.ivDetachMusic).setOnClickListener(this);
         mDataBinding.i.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         recordAdapter = new MusicRecordAdapter();
         mDataBinding.i.setAdapter(recordAdapter);
@@ -102,8 +106,8 @@ public class MusicFragment extends BaseNoModelFragment<FragmentMusicBinding> {
     }
 
     private void getRecord() {
-        String musicRecord = p_2.b() + "/musicRecord";
-        ArrayList list = j_2.q(j_2.j(musicRecord), new i(0), false);
+        String musicRecord = PathUtils.getFilesPathExternalFirst() + "/musicRecord";
+        List<File> list = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(musicRecord), new i(0), false);
 
         if (list.size() > 0) {
             recordAdapter.setList(list);

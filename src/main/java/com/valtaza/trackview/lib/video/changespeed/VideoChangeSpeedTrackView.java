@@ -22,8 +22,10 @@ import android.view.ViewConfiguration;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.trackview.lib.R$styleable;
 import com.valtaza.trackview.lib.util.TrackViewUtil;
 
@@ -39,14 +41,14 @@ import stark.common.basic.utils.RxUtil;
  * drawn shifted by offsetX.
  */
 public class VideoChangeSpeedTrackView extends View {
-    public static final int defaultHeight = h_2.e(50f); //未设置高度时，有个默认高度
-    public final int scaleWidth = h_2.e(30f); //2000毫秒的宽度
+    public static final int defaultHeight = SizeUtils.dp2px(50f); //未设置高度时，有个默认高度
+    public final int scaleWidth = SizeUtils.dp2px(30f); //2000毫秒的宽度
     public final RectF contentRect = new RectF(); //中心指示图的区域
     /**
      * 中心竖线属性
      */
     public final Paint linePaint; //画笔
-    public final int sliderStrokeWidth = h_2.e(2f); //线宽度
+    public final int sliderStrokeWidth = SizeUtils.dp2px(2f); //线宽度
     public float lineHeightRatio = 0.9f; //高度(占比视图高度)
     /**
      * With scaleWidth 30dp, 2000 ms spans 30dp, so 1 s is 15dp; at density 3 that is 90 px per
@@ -113,7 +115,7 @@ public class VideoChangeSpeedTrackView extends View {
         if (drawable == null) {
             drawable = context.getResources().getDrawable(2131231730);
         }
-        sliderBitmap = h_2.f(drawable);
+        sliderBitmap = ImageUtils.drawable2Bitmap(drawable);
 
         speedUpColor = typedArray.getColor(0, Color.parseColor("#80FF0000"));
         slowDownColor = typedArray.getColor(4, Color.parseColor("#800000FF"));
@@ -132,7 +134,7 @@ public class VideoChangeSpeedTrackView extends View {
         //获取背景图片
         Drawable drawableBg = typedArray.getDrawable(2);
         if (drawableBg != null) {
-            backgroundBitmap = h_2.f(drawableBg);
+            backgroundBitmap = ImageUtils.drawable2Bitmap(drawableBg);
         }
         // Everything needed from the typed array must be read before recycle.
         typedArray.recycle();
@@ -152,8 +154,8 @@ public class VideoChangeSpeedTrackView extends View {
         textPaint.setTextSize(textSize);
         textPaint.setTextAlign(Paint.Align.CENTER);
         // These are fixed sizes; sliderHeight is recomputed from the view height in onSizeChanged.
-        sliderWidthPx = h_2.e(10f);
-        sliderHeight = h_2.e(40f);
+        sliderWidthPx = SizeUtils.dp2px(10f);
+        sliderHeight = SizeUtils.dp2px(40f);
     }
 
     /**
@@ -178,13 +180,13 @@ public class VideoChangeSpeedTrackView extends View {
 
         // No section may start at or past the end of the video, or inside an existing section.
         if (startTime >= durationMs) {
-            T_2.a(2131821387);
+            ToastUtils.showShort(2131821387);
             return;
         }
         //滑动后如果在滑块中，不能添加
         for (ChangeSpeedSection section : sections) {
             if (section.isTimeIn(startTime)) {
-                T_2.a(2131821387);
+                ToastUtils.showShort(2131821387);
                 return;
             }
         }
@@ -413,7 +415,7 @@ public class VideoChangeSpeedTrackView extends View {
         // a 50dp height.
         if (measureWidth <= 0 || measureHeight <= 0) {
             if (measureWidth <= 0) {
-                measureWidth = h_2.t();
+                measureWidth = ScreenUtils.getScreenWidth();
             }
             if (measureHeight <= 0) {
                 measureHeight = defaultHeight;

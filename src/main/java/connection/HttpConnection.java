@@ -1,0 +1,7 @@
+package connection;
+
+/**
+ * The connection that a codec.RequestCodec carries its HTTP exchanges on.
+ */
+public final class HttpConnection {
+}

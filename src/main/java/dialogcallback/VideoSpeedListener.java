@@ -1,0 +1,42 @@
+package dialogcallback;
+
+import android.content.Intent;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.R;
+import flc.ast.activity.PreviewActivity;
+import flc.ast.dialog.VideoSpeedDialog;
+
+import listener.ResultListener;
+
+/**
+ * Result of a speed change: progress goes to the dialog's bar, the new video to the
+ * preview screen.
+ */
+public final class VideoSpeedListener implements ResultListener {
+    public final VideoSpeedDialog dialog;
+
+    public VideoSpeedListener(VideoSpeedDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onProgress(int progress) {
+        dialog.mDataBinding.seekBar.setProgress(progress);
+    }
+
+    @Override
+    public void onSuccess(String videoPath) {
+        PreviewActivity.videoPath = videoPath;
+        PreviewActivity.videoName = VideoSpeedDialog.getName(dialog);
+        dialog.getContext().startActivity(new Intent(dialog.getContext(), PreviewActivity.class));
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onFailure() {
+        dialog.dismiss();
+        ToastUtils.showShort(R.string.video_fail);
+    }
+}

@@ -1,0 +1,59 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+public class ActivityHomeBindingImpl extends ActivityHomeBinding {
+
+    /**
+     * A nonzero value means a rebind is pending.
+     */
+    public long dirtyFlags;
+
+    public ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root,
+            FrameLayout fragmentContainer,
+            ImageView ivSettings,
+            TextView tvMusicTab,
+            TextView tvVideoTab) {
+        super(bindingComponent, root, fragmentContainer, ivSettings, tvMusicTab, tvVideoTab);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int var, Object object) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
+        return false;
+    }
+}

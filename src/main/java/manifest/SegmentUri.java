@@ -1,0 +1,7 @@
+package manifest;
+
+/**
+ * The location of one media segment.
+ */
+public class SegmentUri {
+}

@@ -1,0 +1,34 @@
+package recordtask;
+
+import com.blankj.utilcode.util.FileUtils;
+
+import flc.ast.fragment.MusicFragment;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Deletes a record file in the background, then closes the progress dialog and lists the records
+ * again.
+ */
+public final class DeleteRecordTask implements RxUtil.Callback<Boolean> {
+    public final MusicFragment fragment;
+    public final String path;
+
+    public DeleteRecordTask(MusicFragment fragment, String path) {
+        this.fragment = fragment;
+        this.path = path;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter<Boolean> emitter) {
+        emitter.onNext(FileUtils.delete(this.path));
+    }
+
+    @Override
+    public void accept(Boolean deleted) {
+        this.fragment.dismissDialog();
+        MusicFragment.runGetRecord(this.fragment);
+    }
+}

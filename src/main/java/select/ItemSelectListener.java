@@ -1,0 +1,8 @@
+package select;
+
+/**
+ * A click on an item of a picture-select list.
+ */
+public interface ItemSelectListener {
+    void openPreview(int position, Object item);
+}

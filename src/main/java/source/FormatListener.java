@@ -1,0 +1,8 @@
+package source;
+
+/**
+ * Told when the format of a track's samples changes.
+ */
+public interface FormatListener {
+    void onRetry();
+}

@@ -1,0 +1,7 @@
+package upstream;
+
+/**
+ * A unit of loading run by a LoadRunner.
+ */
+public interface LoadTask {
+}

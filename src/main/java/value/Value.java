@@ -1,0 +1,7 @@
+package value;
+
+/**
+ * Marker type of the value classes.
+ */
+public interface Value {
+}

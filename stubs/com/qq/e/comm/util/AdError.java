@@ -1,0 +1,17 @@
+// Stand-in for the Tencent GDT ad SDK's error (com.qq.e.comm.util.AdError): a code and a message.
+package com.qq.e.comm.util;
+
+public class AdError {
+    private final int errorCode;
+    private final String errorMsg;
+
+    public AdError(int errorCode, String errorMsg) {
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
+    }
+
+    @Override
+    public String toString() {
+        return errorCode + " " + errorMsg;
+    }
+}
