@@ -2,27 +2,29 @@ package flc.ast.music;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
 import flc.ast.HomeActivity;
 import flc.ast.MediaHost;
 import flc.ast.R;
-import flc.ast.activity.SelMusicActivity;
-import flc.ast.adapter.SelMusicAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -34,16 +36,17 @@ final class MusicFlow {
     private MusicFlow() {
     }
 
-    /** A tone in the device's shared Music folder, where the picker finds it. */
-    static File tone(String name, double seconds) {
-        File file = MediaHost.tone(new File(Environment.getExternalStorageDirectory(), "Music"), name, seconds);
+    /** A tone (or, for .mp4, a video) in the device's shared storage, where the pickers find it. */
+    static File media(String name, double seconds) {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Music");
+        File file = name.endsWith(".mp4") ? MediaHost.video(dir, name, seconds) : MediaHost.tone(dir, name, seconds);
         MediaHost.register(file.getPath());
         return file;
     }
 
     static HomeActivity home() {
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
@@ -62,30 +65,34 @@ final class MusicFlow {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** In the shown picker, picks file and taps "next". */
-    static void pick(SelMusicActivity picker, File file) {
+    /** In the shown picker (audio or video), picks file and taps "next" (nextId). */
+    static void pick(Activity picker, File file, int nextId) {
         RecyclerView list = picker.findViewById(R.id.rvMusic);
-        MediaHost.await(() -> list.getAdapter().getItemCount() > 0);
-        row(list, rowOf(list, file.getPath())).performClick();
-        picker.findViewById(R.id.tvMusicNext).performClick();
-    }
-
-    private static int rowOf(RecyclerView list, String path) {
-        SelMusicAdapter adapter = (SelMusicAdapter) list.getAdapter();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        MediaHost.await(() -> adapter.getItemCount() > 0);
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.getItem(i).getPath().equals(path)) {
-                return i;
+            if (file.getPath().equals(path(adapter.getItem(i)))) {
+                row(list, i).performClick();
+                picker.findViewById(nextId).performClick();
+                return;
             }
         }
-        throw new AssertionError(path + " not listed");
+        throw new AssertionError(file + " not listed");
+    }
+
+    private static String path(Object bean) {
+        try {
+            return (String) bean.getClass().getMethod("getPath").invoke(bean);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The laid-out row view at position. */
     static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -96,10 +103,29 @@ final class MusicFlow {
         dialog.findViewById(R.id.tvSaveConfirm).performClick();
     }
 
-    /** Waits for the edit to end on the result screen and returns that screen's path. */
-    static Intent awaitResult(Activity from) {
+    /** Waits until from starts the next screen (the end of an edit) and returns its intent. */
+    static Intent awaitStarted(Activity from) {
         MediaHost.await(() -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The text of the last toast (utilcode shows it in a view of its own). */
+    static String toast() {
+        idle();
+        return text(ShadowToast.getLatestToast().getView());
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = text(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
     }
 
     static void idle() {

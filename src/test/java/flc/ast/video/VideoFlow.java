@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,9 +87,17 @@ final class VideoFlow {
     }
 
     static void click(RecyclerView list, int position) {
+        row(list, position).performClick();
+    }
+
+    static void click(RecyclerView list, int position, int viewId) {
+        row(list, position).findViewById(viewId).performClick();
+    }
+
+    private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Types the name into the save dialog and confirms; the edit starts 500 ms later. */

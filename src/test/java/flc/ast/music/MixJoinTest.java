@@ -1,0 +1,74 @@
+package flc.ast.music;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import flc.ast.HomeActivity;
+import flc.ast.MediaHost;
+import flc.ast.R;
+import flc.ast.activity.AudioActivity;
+import flc.ast.activity.MusicRemixActivity;
+import flc.ast.activity.MusicSplitActivity;
+import flc.ast.activity.SelMusicActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MixJoinTest {
+
+    @Test
+    public void mixesTwoFilesIntoOneAsLongAsTheLongest() {
+        HomeActivity home = MusicFlow.home();
+        MusicRemixActivity mix = open(home, R.id.ivMusicCompress, MusicRemixActivity.class, MusicFlow.media("two.mp3", 2));
+        // one file is not enough
+        mix.findViewById(R.id.cloudComposition).performClick();
+        assertEquals(mix.getString(2131821327), MusicFlow.toast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        add(mix, R.id.tvCut, MusicFlow.media("five.wav", 5));
+        mix.findViewById(R.id.cloudComposition).performClick();
+        MusicFlow.saveAs("mixed");
+        MusicFlow.awaitStarted(mix);
+        assertEquals("mixed", AudioActivity.name);
+        assertEquals(5000, MediaHost.durationMs(AudioActivity.musicPath), 150);
+    }
+
+    @Test
+    public void joinsTwoFilesInOrder() {
+        HomeActivity home = MusicFlow.home();
+        MusicSplitActivity join = open(home, R.id.ivDetachMusic, MusicSplitActivity.class, MusicFlow.media("three.mp3", 3));
+        add(join, R.id.tvTrackAddTitle, MusicFlow.media("two.wav", 2));
+        join.findViewById(R.id.ivSplitSave).performClick();
+        MusicFlow.saveAs("joined");
+        MusicFlow.awaitStarted(join);
+        assertEquals("joined", AudioActivity.name);
+        assertEquals(5000, MediaHost.durationMs(AudioActivity.musicPath), 200);
+    }
+
+    private static <T extends Activity> T open(HomeActivity home, int toolId, Class<T> type, File first) {
+        SelMusicActivity picker = MusicFlow.open(home, toolId, SelMusicActivity.class);
+        MusicFlow.pick(picker, first, R.id.tvMusicNext);
+        return MusicFlow.start(picker, type);
+    }
+
+    /** Adds file through the screen's add button, which asks the picker for a path. */
+    private static void add(Activity screen, int addId, File file) {
+        screen.findViewById(addId).performClick();
+        Intent request = shadowOf(screen).getNextStartedActivity();
+        SelMusicActivity picker = Robolectric.buildActivity(SelMusicActivity.class, request).setup().get();
+        MusicFlow.pick(picker, file, R.id.tvMusicNext);
+        assertEquals(file.getPath(), shadowOf(picker).getResultIntent().getStringExtra("MUSIC_PATH"));
+        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        MusicFlow.idle();
+    }
+}
