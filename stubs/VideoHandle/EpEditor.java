@@ -23,11 +23,11 @@ import stark.common.basic.media.video.VideoFormat;
 public class EpEditor {
     private static final String TAG = "EpEditor";
 
-    /** Which streams a speed change applies to. */
+    /** Which streams a speed change applies to (ALL first: video.FormatIndexMap maps ordinals 1 and 2). */
     public enum PTS {
+        ALL,
         VIDEO,
-        AUDIO,
-        ALL
+        AUDIO
     }
 
     public static class OutputOption {

@@ -191,6 +191,10 @@ public class AddMusicActivity extends BaseAc<ActivityAddMusicBinding> {
                 return;
             }
             this.musicAdapter.addData(1, new flc.ast.bean.MyMusicBean(com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(stringExtra), 1, stringExtra, 0, 2131231056));
+            // The selected row moves down with the rows below the new one.
+            if (this.oldPosition >= 1) {
+                this.oldPosition++;
+            }
         }
     }
 
@@ -232,6 +236,12 @@ public class AddMusicActivity extends BaseAc<ActivityAddMusicBinding> {
             if (id == 2131362340) {
                 this.musicAdapter.remove(position);
                 this.musicAdapter.notifyDataSetChanged();
+                // The selected row moves up with the rows below the removed one.
+                if (position < this.oldPosition) {
+                    this.oldPosition--;
+                } else if (position == this.oldPosition) {
+                    this.oldPosition = 0;
+                }
                 return;
             }
             return;

@@ -7,7 +7,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,24 +25,40 @@ public class SaveDialogTest {
     public void emptyAndBlankNamesShowTheirMessageAndKeepTheDialogOpen() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> saved = new ArrayList<>();
-        SaveDialog dialog = new SaveDialog(activity);
-        dialog.setListener(saved::add);
-        dialog.show();
+        SaveDialog dialog = show(activity, saved);
 
         dialog.findViewById(R.id.tvSaveConfirm).performClick();
-        MusicFlow.idle();
-        System.out.println("TOAST " + ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast() + " " + ShadowToast.getLatestToast());
+        assertEquals(activity.getString(2131821325), MusicFlow.toast());
         assertTrue(dialog.isShowing());
 
         ((EditText) dialog.findViewById(R.id.etSave)).setText("   ");
         dialog.findViewById(R.id.tvSaveConfirm).performClick();
-        MusicFlow.idle();
-        System.out.println("TOAST " + ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(2131820746), MusicFlow.toast());
         assertTrue(dialog.isShowing());
 
         ((EditText) dialog.findViewById(R.id.etSave)).setText("song");
         dialog.findViewById(R.id.tvSaveConfirm).performClick();
         assertEquals("[song]", saved.toString());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void closeViewsDismissWithoutSaving() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> saved = new ArrayList<>();
+        for (int id : new int[]{R.id.tvSaveCancel, R.id.tvSaveClose}) {
+            SaveDialog dialog = show(activity, saved);
+            ((EditText) dialog.findViewById(R.id.etSave)).setText("song");
+            dialog.findViewById(id).performClick();
+            assertFalse(dialog.isShowing());
+        }
+        assertTrue(saved.isEmpty());
+    }
+
+    private static SaveDialog show(Activity activity, List<String> saved) {
+        SaveDialog dialog = new SaveDialog(activity);
+        dialog.setListener(saved::add);
+        dialog.show();
+        return dialog;
     }
 }

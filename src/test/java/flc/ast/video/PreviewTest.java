@@ -3,6 +3,7 @@ package flc.ast.video;
 import android.content.pm.ActivityInfo;
 import android.os.Environment;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 
 import org.junit.Test;
@@ -32,6 +33,7 @@ public class PreviewTest {
 
     @Test
     public void savesTheVideoThenGoesHome() {
+        FileUtils.deleteAllInDir(new File(PathUtils.getFilesPathExternalFirst(), "videoRecord"));
         PreviewActivity preview = open(VideoFlow.movie("a.mp4", 2), "first");
         preview.mDataBinding.tvSave.performClick();
         awaitRecords(1);

@@ -48,7 +48,7 @@ final class VideoFlow {
         return home;
     }
 
-    /** The screen that from started last, built and shown. */
+    /** The screen that "from" started last, built and shown. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();

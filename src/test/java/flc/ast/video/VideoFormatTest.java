@@ -11,8 +11,10 @@ import flc.ast.activity.PreviewActivity;
 import flc.ast.activity.SelVideoActivity;
 import flc.ast.activity.VideoFormatActivity;
 import flc.ast.dialog.ConvDialog;
+import flc.ast.dialog.VideoFormatDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -42,7 +44,10 @@ public class VideoFormatTest {
 
         screen.mDataBinding.tvSave.performClick();
         VideoFlow.name("converted");
+        VideoFormatDialog progress = (VideoFormatDialog) VideoFlow.dialog();
         PreviewActivity preview = VideoFlow.result(screen);
+        assertEquals(100, progress.mDataBinding.seekBar.getProgress());
+        assertFalse(progress.isShowing());
 
         assertEquals("converted", PreviewActivity.videoName);
         assertTrue(PreviewActivity.videoPath.endsWith(suffix));

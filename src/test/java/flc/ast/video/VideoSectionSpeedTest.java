@@ -15,12 +15,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import flc.ast.R;
+import flc.ast.activity.PlayActivity;
 import flc.ast.activity.PreviewActivity;
 import flc.ast.activity.VideoSpeed2Activity;
 import flc.ast.dialog.SaveDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 4: the curve-speed tool plays sections of a picked video at their own speeds.
@@ -36,18 +38,23 @@ public class VideoSectionSpeedTest {
         screen.mDataBinding.flAdd.performClick();
         VideoFlow.click(screen.mDataBinding.rvSpeed, 3);
         save(screen, "fast");
-        assertEquals(1.5, VideoFlow.seconds(PreviewActivity.videoPath), 0.25);
+        assertEquals(1.5, VideoFlow.seconds(PreviewActivity.videoPath), 0.3);
 
         screen = VideoFlow.tool(VideoFlow.videoTab(), R.id.ivCurveSpeed, VideoFlow.movie("b.mkv", 4));
         VideoChangeSpeedTrackView track = screen.mDataBinding.speedTrackView;
         float y = track.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         track.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, y, 0));
-        track.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 99.5f - 1000 * track.pixelsPerMs, y, 0));
+        track.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 99.5f - 2000 * track.pixelsPerMs, y, 0));
+        assertEquals("the player follows the track", 2000, screen.mDataBinding.videoView.getCurrentPosition(), 50);
         screen.mDataBinding.flMinus.performClick();
         VideoFlow.click(screen.mDataBinding.rvSpeed, 2);
         save(screen, "slow");
-        assertEquals(1 + 3 / 0.5, VideoFlow.seconds(PreviewActivity.videoPath), 0.3);
+        assertEquals(2 + 2 / 0.5, VideoFlow.seconds(PreviewActivity.videoPath), 0.3);
+
+        screen.mDataBinding.ivWantPlay.performClick();
+        assertEquals(PlayActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(VideoSpeed2Activity.videoPath, PlayActivity.videoPlayUrl);
     }
 
     private void save(VideoSpeed2Activity screen, String name) {

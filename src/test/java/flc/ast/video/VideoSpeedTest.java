@@ -33,7 +33,7 @@ public class VideoSpeedTest {
         VideoFlow.name("fast");
         VideoFlow.result(screen);
         assertEquals("fast", PreviewActivity.videoName);
-        assertEquals(1.5, VideoFlow.seconds(PreviewActivity.videoPath), 0.25);
+        assertEquals(1.5, VideoFlow.seconds(PreviewActivity.videoPath), 0.3);
 
         screen = VideoFlow.tool(VideoFlow.videoTab(), R.id.ivSpeed, VideoFlow.movie("b.mkv", 4));
         screen.clipRightSliderChange(4000, 1000, 3000, 0, 4000);

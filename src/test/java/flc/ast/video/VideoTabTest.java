@@ -4,6 +4,7 @@ import android.os.Environment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 
 import org.junit.Test;
@@ -35,6 +36,7 @@ public class VideoTabTest {
     @Test
     public void renamesSavesAndDeletesRecords() {
         File dir = new File(PathUtils.getFilesPathExternalFirst(), "videoRecord");
+        FileUtils.deleteAllInDir(dir);
         File one = MediaHost.video(dir, "one.mp4", 1);
         MediaHost.video(dir, "two.mkv", 1);
         HomeActivity home = VideoFlow.videoTab();

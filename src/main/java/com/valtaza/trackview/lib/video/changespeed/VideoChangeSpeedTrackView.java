@@ -233,6 +233,8 @@ public class VideoChangeSpeedTrackView extends View {
         // Sections are kept sorted because neighbour limits and getAllChangeSpeedBeanList rely on
         // list order.
         Collections.sort(sections, new SectionComparator(0));
+        // The new section is the selected one, so the speed picker shown with it sets its speed.
+        selectedSection = section;
 
         invalidate();
     }
