@@ -8,7 +8,7 @@ import flc.ast.fragment.VideoFragment;
 
 /**
  * MoreDialog listener of a record list, chosen by kind (7 is MusicFragment's list, 8 VideoFragment's):
- * 0 saves the record at position to the phone, 1 renames it through the rename dialog and 2 deletes
+ * 0 renames the record at position through the rename dialog, 1 saves it to the phone and 2 deletes
  * it.
  */
 public final class MoreDialogListener implements MoreListener {
@@ -41,9 +41,9 @@ public final class MoreDialogListener implements MoreListener {
                 VideoFragment videoFragment = (VideoFragment) this.host;
                 String videoPath = VideoFragment.getRecordAdapter(videoFragment).getItem(this.position).getPath();
                 if (index == 0) {
-                    VideoFragment.runSaveToPhone(videoFragment, videoPath);
-                } else if (index == 1) {
                     new RenameDialog(videoFragment.getContext(), new AudioEditCallback(9, videoPath, this)).show();
+                } else if (index == 1) {
+                    VideoFragment.runSaveToPhone(videoFragment, videoPath);
                 } else {
                     VideoFragment.runDeleteRecord(videoFragment, videoPath);
                 }

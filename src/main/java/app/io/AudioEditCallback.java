@@ -44,7 +44,7 @@ import loader.ConstructorSupplier;
 
 /**
  * One callback type whose field types depend on kind: 0 is an atomic file with a ".bak" backup, 1
- * is crypto info with a pattern, and 2 to 6 are editor dialogs.
+ * is crypto info with a pattern, and 2 to 7 and 9 (the extract dialog) are editor dialogs.
  */
 public final class AudioEditCallback implements OnEditorListener, StatusListener {
     /**

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
 
 import flc.ast.HomeActivity;
 import flc.ast.MediaHost;
@@ -45,13 +46,14 @@ public class AudioTest {
         Intent share = shadowOf(audio).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("audio/*", share.getType());
 
+        int before = records().length;
         audio.findViewById(R.id.tvAudioSave).performClick();
-        File record = awaitSaved("first.mp3");
+        File record = awaitSaved("first.mp3", before);
         assertEquals(MediaHost.durationMs(AudioActivity.musicPath), MediaHost.durationMs(record.getPath()));
         assertEquals(audio.getString(2131821351), MusicFlow.toast());
         audio.findViewById(R.id.tvAudioSave).performClick();
         assertEquals(audio.getString(2131821348), MusicFlow.toast());
-        assertEquals(1, records().length);
+        assertEquals(before + 1, records().length);
         audio.findViewById(R.id.tvComplete).performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(audio).getNextStartedActivity().getComponent().getClassName());
     }
@@ -59,9 +61,9 @@ public class AudioTest {
     @Test
     public void completeSavesAnUnsavedResultThenGoesHome() {
         AudioActivity audio = show(MusicFlow.media("three.wav", 3), "second");
+        int before = records().length;
         audio.findViewById(R.id.tvComplete).performClick();
-        awaitSaved("second.wav");
-        assertTrue(records()[0].getName().endsWith(".wav"));
+        assertTrue(awaitSaved("second.wav", before).getName().endsWith(".wav"));
         assertEquals(HomeActivity.class.getName(), shadowOf(audio).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -73,12 +75,21 @@ public class AudioTest {
         return audio;
     }
 
-    /** Waits for the public copy named publicName and the record, then lets the 500 ms pause pass. */
-    private static File awaitSaved(String publicName) {
+    /**
+     * Waits for the public copy named publicName and a new record (one more than before), then lets
+     * the 500 ms pause pass; returns the newest record.
+     */
+    private static File awaitSaved(String publicName, int before) {
         File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), publicName);
-        MediaHost.await(() -> copy.exists() && records().length == 1 && records()[0].length() == copy.length());
+        MediaHost.await(() -> copy.exists() && records().length == before + 1 && newest().length() == copy.length());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-        return records()[0];
+        return newest();
+    }
+
+    private static File newest() {
+        File[] files = records();
+        Arrays.sort(files, (a, b) -> a.getName().compareTo(b.getName()));
+        return files[files.length - 1];
     }
 
     /** Lets the player's 100 ms ticker report the play time. */

@@ -31,6 +31,7 @@ public class RecordsTest {
     @Test
     public void renamesSavesAndDeletesRecordsFromTheList() {
         File dir = new File(PathUtils.getFilesPathExternalFirst(), "musicRecord");
+        FileUtils.deleteAllInDir(dir);
         MediaHost.tone(dir, "a.mp3", 2);
         MediaHost.tone(dir, "b.wav", 3);
         HomeActivity home = MusicFlow.home();

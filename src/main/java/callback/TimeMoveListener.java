@@ -1,8 +1,0 @@
-package callback;
-
-/**
- * Told the time, in ms, that a track was moved to.
- */
-public interface TimeMoveListener {
-    void onMoveToTime(long time);
-}
