@@ -43,7 +43,7 @@ public class VideoTabTest {
         VideoFragment tab = (VideoFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals(2, VideoFragment.getRecordAdapter(tab).getItemCount());
 
-        more(tab, "one.mp4", 2131363540);
+        more(tab, "one.mp4", R.id.tvMoreRename);
         DialogRenameBinding rename = ((RenameDialog) VideoFlow.dialog()).mDataBinding;
         rename.editText.setText("renamed");
         rename.secondTextView.performClick();
@@ -52,12 +52,12 @@ public class VideoTabTest {
         assertTrue(renamed.exists());
         assertFalse(one.exists());
 
-        more(tab, "renamed.mp4", 2131363541);
+        more(tab, "renamed.mp4", R.id.tvMoreSave);
         File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "renamed.mp4");
         MediaHost.await(copy::exists);
         assertEquals(renamed.length(), copy.length());
 
-        more(tab, "renamed.mp4", 2131363539);
+        more(tab, "renamed.mp4", R.id.tvMoreDelete);
         MediaHost.await(() -> names(tab).equals("[two.mkv]"));
         assertFalse(renamed.exists());
     }
