@@ -1,12 +1,10 @@
 // Stand-in for the VideoHandle ffmpeg wrapper (EpMedia-style API, not served): each edit builds an
 // ffmpeg command line and runs the system's ffmpeg, which writes the output file. Progress
 // (ffmpeg's out_time against the expected output length, from ffprobe) goes to onProgress(0..1),
-// then onSuccess when ffmpeg ended well and wrote the file, or onFailure. An edit started on the
-// main thread runs on a worker thread, which also calls the listener; started on any other thread,
-// it runs there before returning.
+// then onSuccess when ffmpeg ended well and wrote the file, or onFailure. Each edit runs on a worker
+// thread, which also calls the listener.
 package VideoHandle;
 
-import android.os.Looper;
 import android.util.Log;
 
 import java.io.BufferedReader;
@@ -16,9 +14,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 
 import stark.common.basic.media.video.VideoFormat;
+import stark.common.basic.utils.MediaUtil;
 
 public class EpEditor {
     private static final String TAG = "EpEditor";
@@ -106,7 +104,7 @@ public class EpEditor {
         if (pts != PTS.AUDIO) {
             args.addAll(Arrays.asList("-filter:v", "setpts=PTS/" + times));
         }
-        if (pts != PTS.VIDEO && hasAudio(inPath)) {
+        if (pts != PTS.VIDEO) {
             args.addAll(Arrays.asList("-filter:a", atempo(times)));
         }
         run(args, outPath, pts == PTS.AUDIO ? seconds(inPath) : seconds(inPath) / times, listener);
@@ -146,14 +144,10 @@ public class EpEditor {
         run(args, outPath, total, listener);
     }
 
-    /** Writes the (clipped) media to the output; an audio-only output extension keeps only the sound. */
+    /** Writes the (clipped) media to the output. */
     public static void exec(EpMedia media, OutputOption option, OnEditorListener listener) {
         List<String> args = new ArrayList<>();
         addInput(args, media);
-        String ext = option.outPath.substring(option.outPath.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
-        if (Arrays.asList("mp3", "wav", "aac", "flac", "m4a").contains(ext)) {
-            args.add("-vn");
-        }
         run(args, option.outPath, length(media), listener);
     }
 
@@ -190,41 +184,24 @@ public class EpEditor {
     }
 
     private static double seconds(String path) {
-        try {
-            return Double.parseDouble(probe(path, "-show_entries", "format=duration"));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return MediaUtil.getDuration(path) / 1000.0;
     }
 
+    /** Whether ffprobe lists a sound stream in the file. */
     private static boolean hasAudio(String path) {
-        return !probe(path, "-select_streams", "a", "-show_entries", "stream=index").isEmpty();
-    }
-
-    /** One ffprobe value (the first line of its answer), or "" when it cannot be read. */
-    private static String probe(String path, String... entry) {
-        List<String> cmd = new ArrayList<>(Arrays.asList("ffprobe", "-v", "error"));
-        cmd.addAll(Arrays.asList(entry));
-        cmd.addAll(Arrays.asList("-of", "default=nw=1:nk=1", path));
         try {
-            Process process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
-                String line = reader.readLine();
-                return process.waitFor() == 0 && line != null ? line.trim() : "";
-            }
+            Process process = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "a", "-show_entries",
+                    "stream=index", "-of", "csv=p=0", path).start();
+            boolean listed = process.getInputStream().read() != -1;
+            return process.waitFor() == 0 && listed;
         } catch (Exception e) {
             Log.w(TAG, "ffprobe " + path, e);
-            return "";
+            return false;
         }
     }
 
     private static void run(List<String> args, String outPath, double totalSeconds, OnEditorListener listener) {
-        Runnable edit = () -> execute(args, outPath, totalSeconds, listener);
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            new Thread(edit, TAG).start();
-        } else {
-            edit.run();
-        }
+        new Thread(() -> execute(args, outPath, totalSeconds, listener), TAG).start();
     }
 
     private static void execute(List<String> args, String outPath, double totalSeconds, OnEditorListener listener) {
@@ -232,46 +209,30 @@ public class EpEditor {
                 "-progress", "pipe:1"));
         cmd.addAll(args);
         cmd.add(outPath);
-        File out = new File(outPath);
-        out.getParentFile().mkdirs();
-        StringBuilder errors = new StringBuilder();
         boolean ok;
         try {
-            Process process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+            // ffmpeg's errors go to this process's error output; its progress comes on stdout.
+            Process process = new ProcessBuilder(cmd).redirectError(ProcessBuilder.Redirect.INHERIT).start();
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
                 String line;
                 while ((line = reader.readLine()) != null) {
-                    if (line.startsWith("out_time=")) {
-                        double time = clockSeconds(line.substring("out_time=".length()));
-                        if (totalSeconds > 0 && time >= 0) {
-                            listener.onProgress((float) Math.min(1, time / totalSeconds));
-                        }
-                    } else if (!line.matches("[a-z0-9_]+=.*")) {
-                        errors.append(line).append('\n');
+                    // out_time_us is N/A before the first frame
+                    if (line.matches("out_time_us=\\d+") && totalSeconds > 0) {
+                        listener.onProgress((float) Math.min(1, Long.parseLong(line.substring(12)) / 1e6 / totalSeconds));
                     }
                 }
             }
-            ok = process.waitFor() == 0 && out.length() > 0;
+            ok = process.waitFor() == 0 && new File(outPath).length() > 0;
         } catch (Exception e) {
-            errors.append(e);
+            Log.e(TAG, "ffmpeg", e);
             ok = false;
         }
         if (ok) {
             listener.onProgress(1f);
             listener.onSuccess();
         } else {
-            Log.e(TAG, String.join(" ", cmd) + "\n" + errors);
+            Log.e(TAG, String.join(" ", cmd));
             listener.onFailure();
-        }
-    }
-
-    /** Seconds of a time written HH:MM:SS.micro, or -1 (ffmpeg writes N/A before the first frame). */
-    private static double clockSeconds(String clock) {
-        String[] parts = clock.trim().split(":");
-        try {
-            return Integer.parseInt(parts[0]) * 3600 + Integer.parseInt(parts[1]) * 60 + Double.parseDouble(parts[2]);
-        } catch (RuntimeException e) {
-            return -1;
         }
     }
 }

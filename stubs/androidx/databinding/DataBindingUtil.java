@@ -4,7 +4,6 @@ package androidx.databinding;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
@@ -21,10 +20,6 @@ public class DataBindingUtil {
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(layoutId, parent, attachToParent);
-        if (attachToParent) {
-            root = parent.getChildAt(parent.getChildCount() - 1);
-        }
-        return (T) sMapper.getDataBinder(null, root, layoutId);
+        return (T) sMapper.getDataBinder(null, inflater.inflate(layoutId, parent, attachToParent), layoutId);
     }
 }

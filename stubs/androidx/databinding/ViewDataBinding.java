@@ -27,11 +27,7 @@ public abstract class ViewDataBinding {
 
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
-    public void executePendingBindings() {
-        executeBindings();
-    }
-
     protected void requestRebind() {
-        executePendingBindings();
+        executeBindings();
     }
 }

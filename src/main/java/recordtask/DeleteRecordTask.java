@@ -3,9 +3,11 @@ package recordtask;
 import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.fragment.MusicFragment;
+import flc.ast.fragment.VideoFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
+import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.RxUtil;
 
 /**
@@ -13,10 +15,10 @@ import stark.common.basic.utils.RxUtil;
  * again.
  */
 public final class DeleteRecordTask implements RxUtil.Callback<Boolean> {
-    public final MusicFragment fragment;
+    public final BaseNoModelFragment<?> fragment;
     public final String path;
 
-    public DeleteRecordTask(MusicFragment fragment, String path) {
+    public DeleteRecordTask(BaseNoModelFragment<?> fragment, String path) {
         this.fragment = fragment;
         this.path = path;
     }
@@ -29,6 +31,10 @@ public final class DeleteRecordTask implements RxUtil.Callback<Boolean> {
     @Override
     public void accept(Boolean deleted) {
         this.fragment.dismissDialog();
-        MusicFragment.runGetRecord(this.fragment);
+        if (this.fragment instanceof VideoFragment) {
+            VideoFragment.runGetRecord((VideoFragment) this.fragment);
+        } else {
+            MusicFragment.runGetRecord((MusicFragment) this.fragment);
+        }
     }
 }

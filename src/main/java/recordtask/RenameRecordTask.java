@@ -3,9 +3,11 @@ package recordtask;
 import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.fragment.MusicFragment;
+import flc.ast.fragment.VideoFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
+import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.RxUtil;
 
 /**
@@ -13,11 +15,11 @@ import stark.common.basic.utils.RxUtil;
  * and lists the records again.
  */
 public final class RenameRecordTask implements RxUtil.Callback<Boolean> {
-    public final MusicFragment fragment;
+    public final BaseNoModelFragment<?> fragment;
     public final String path;
     public final String name;
 
-    public RenameRecordTask(MusicFragment fragment, String path, String name) {
+    public RenameRecordTask(BaseNoModelFragment<?> fragment, String path, String name) {
         this.fragment = fragment;
         this.path = path;
         this.name = name;
@@ -31,6 +33,10 @@ public final class RenameRecordTask implements RxUtil.Callback<Boolean> {
     @Override
     public void accept(Boolean renamed) {
         this.fragment.dismissDialog();
-        MusicFragment.runGetRecord(this.fragment);
+        if (this.fragment instanceof VideoFragment) {
+            VideoFragment.runGetRecord((VideoFragment) this.fragment);
+        } else {
+            MusicFragment.runGetRecord((MusicFragment) this.fragment);
+        }
     }
 }

@@ -20,7 +20,6 @@ public class ManifestParser {
     // A document without the root element, or without a required attribute, is malformed.
     public Object parse(XmlPullParser parser) throws XmlPullParserException, IOException {
         int major = 0;
-        int minor = 0;
         long timeScale = 0;
         long duration = 0;
         boolean live = false;
@@ -33,7 +32,7 @@ public class ManifestParser {
             if ("SmoothStreamingMedia".equals(parser.getName())) {
                 root = true;
                 major = (int) required(parser, "MajorVersion");
-                minor = (int) required(parser, "MinorVersion");
+                required(parser, "MinorVersion");
                 String scale = parser.getAttributeValue(null, "TimeScale");
                 timeScale = scale == null ? 10000000L : Long.parseLong(scale);
                 String length = parser.getAttributeValue(null, "Duration");
@@ -46,7 +45,7 @@ public class ManifestParser {
         if (!root) {
             throw new XmlPullParserException("No SmoothStreamingMedia element");
         }
-        return new StreamManifest(baseUri, major, minor, timeScale, duration * 1000000L / timeScale, live, types);
+        return new StreamManifest(baseUri, major, duration * 1000000L / timeScale, live, types);
     }
 
     private static long required(XmlPullParser parser, String name) throws XmlPullParserException {

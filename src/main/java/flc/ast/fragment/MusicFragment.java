@@ -62,8 +62,6 @@ public class MusicFragment extends BaseNoModelFragment<FragmentMusicBinding> {
         mDataBinding.f.setOnClickListener(this);
         mDataBinding.h.setOnClickListener(this);
         mDataBinding.ivDetachMusic.setOnClickListener(this);
-        // The join tool has no binding field; it is found by id.
-        mDataBinding.getRoot().findViewById(R.id.ivDetachMusic).setOnClickListener(this);
         mDataBinding.i.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         recordAdapter = new MusicRecordAdapter();
         mDataBinding.i.setAdapter(recordAdapter);

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
-import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.i;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -19,8 +18,6 @@ import flc.ast.databinding.FragmentVideoBinding;
 import flc.ast.dialog.ConvDialog;
 import flc.ast.dialog.MoreDialog;
 
-import io.reactivex.rxjava3.core.ObservableEmitter;
-
 import java.io.File;
 import java.util.List;
 
@@ -28,9 +25,12 @@ import clicklistener.ConvItemClickListener;
 
 import listener.MoreDialogListener;
 
+import recordtask.DeleteRecordTask;
+import recordtask.RenameRecordTask;
+import recordtask.SaveToPhoneTask;
+
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
-import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
@@ -123,64 +123,30 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
 
     private void deleteRecord(String path) {
         showDialog(getString(R.string.dealing_tip));
-        RxUtil.create(new RxUtil.Callback<Boolean>() {
-            @Override
-            public void doBackground(ObservableEmitter<Boolean> emitter) {
-                emitter.onNext(FileUtils.delete(path));
-            }
-
-            @Override
-            public void accept(Boolean deleted) {
-                dismissDialog();
-                getRecord();
-            }
-        });
+        RxUtil.create(new DeleteRecordTask(VideoFragment.this, path));
     }
 
     private void saveToPhone(String path) {
         showDialog(getString(R.string.dealing_tip));
-        RxUtil.create(new RxUtil.Callback<String>() {
-            @Override
-            public void doBackground(ObservableEmitter<String> emitter) {
-                FileP2pUtil.copyPrivateVideoToPublic(mContext, path, FileUtils.getFileName(path));
-                emitter.onNext("");
-            }
-
-            @Override
-            public void accept(String str) {
-                dismissDialog();
-                ToastUtils.showShort(2131821351);
-                getRecord();
-            }
-        });
+        RxUtil.create(new SaveToPhoneTask(VideoFragment.this, path));
     }
 
-    /**
-     * Renames the record at path to name, keeping its extension.
-     */
     private void renameRecord(String path, String name) {
         showDialog(getString(R.string.dealing_tip));
-        RxUtil.create(new RxUtil.Callback<Boolean>() {
-            @Override
-            public void doBackground(ObservableEmitter<Boolean> emitter) {
-                emitter.onNext(FileUtils.rename(path, name + "." + FileUtils.getFileExtension(path)));
-            }
-
-            @Override
-            public void accept(Boolean renamed) {
-                dismissDialog();
-                getRecord();
-            }
-        });
+        RxUtil.create(new RenameRecordTask(VideoFragment.this, path, name));
     }
 
-    // Static entry points used by the dialog listeners.
+    // Static entry points used by the dialog listeners and record tasks.
     public static VideoRecordAdapter getRecordAdapter(VideoFragment fragment) {
         return fragment.recordAdapter;
     }
 
     public static void runDeleteRecord(VideoFragment fragment, String path) {
         fragment.deleteRecord(path);
+    }
+
+    public static void runGetRecord(VideoFragment fragment) {
+        fragment.getRecord();
     }
 
     public static void runGotoSelVideo(VideoFragment fragment, int kind) {

@@ -2,8 +2,6 @@ package flc.ast.music;
 
 import android.app.Dialog;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 public class FormatTest {
 
     @Test
-    public void convertsTwoFilesToThePickedFormats() {
+    public void convertsThreeFilesToThePickedFormats() {
         HomeActivity home = MusicFlow.home();
         convert(home, MusicFlow.media("three.mp3", 3), 1, "wav", "pcm_s16le");
         convert(home, MusicFlow.media("five.wav", 5), 3, "flac", "flac");

@@ -21,7 +21,6 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
     protected abstract int getItemType(@NonNull List<? extends T> data, int position);
 
     public void addItemProvider(BaseItemProvider<T> provider) {
-        provider.setAdapter(this);
         providers.put(provider.getItemViewType(), provider);
     }
 
@@ -36,15 +35,8 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
 
     @Override
     protected BaseViewHolder onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
-        BaseItemProvider<T> provider = getItemProvider(viewType);
-        if (provider == null) {
-            throw new IllegalStateException("No item provider for view type " + viewType);
-        }
-        provider.setContext(parent.getContext());
-        View view = LayoutInflater.from(parent.getContext()).inflate(provider.getLayoutId(), parent, false);
-        BaseViewHolder holder = new BaseViewHolder(view);
-        provider.onViewHolderCreated(holder, viewType);
-        return holder;
+        View view = LayoutInflater.from(parent.getContext()).inflate(getItemProvider(viewType).getLayoutId(), parent, false);
+        return new BaseViewHolder(view);
     }
 
     @Override

@@ -52,10 +52,4 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         getView(viewId).setVisibility(isGone ? View.GONE : View.VISIBLE);
         return this;
     }
-
-    /** Visible when isVisible is true, invisible (keeping its space) otherwise. */
-    public BaseViewHolder setVisible(int viewId, boolean isVisible) {
-        getView(viewId).setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
-        return this;
-    }
 }
