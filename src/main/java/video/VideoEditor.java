@@ -43,9 +43,9 @@ public final class VideoEditor {
     public final void clipVideo(String videoPath, long startMs, long endMs, ResultListener listener) {
         String outputFile;
         EpVideo epVideo = new EpVideo(videoPath);
-        // EpVideo.clip takes seconds, so milliseconds are divided down and any fraction is
-        // dropped; 1500 to 4200 ms becomes start 1, length 2. The whole-second clip is meant.
-        epVideo.clip(startMs / 1000, (endMs - startMs) / 1000);
+        // EpVideo.clip takes seconds, so milliseconds are divided down and the fraction is kept;
+        // 1500 to 4200 ms becomes start 1.5, length 2.7.
+        epVideo.clip(startMs / 1000f, (endMs - startMs) / 1000f);
         outputFile = WorkPathUtil.generateVideoFilePath(videoPath);
         EpEditor.exec(epVideo, new EpEditor.OutputOption(outputFile), new PtsEditCallback(12, outputFile, this, listener));
     }

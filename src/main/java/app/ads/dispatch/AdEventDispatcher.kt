@@ -156,6 +156,7 @@ class AdEventDispatcher :
 
     companion object {
         @JvmField
+        @Volatile
         var instance: AdEventDispatcher? = null
 
         // Double-checked locking so the cache
@@ -687,7 +688,8 @@ class AdEventDispatcher :
      * Kind 14: before preparation, the error is stored and never retried. After preparation, an
      * error caused by BindException is retried while loadRetryCount is below 3. Counts 0, 1 and 2
      * retry and the fourth such failure stops. The counter is shared across the period and never
-     * reset here. Any other error becomes the playback exception with the track URI.
+     * reset here. Any other error becomes the playback exception with the track URI. Other kinds
+     * serve the RTSP control channel: while it is open, the error goes to its message listener.
      */
     override fun onLoadFailed(
         loadable: LoadTask,
@@ -716,6 +718,7 @@ class AdEventDispatcher :
                 val channel = target as RtspChannel
                 if (!channel.closed) {
                     val handler = channel.messageListener
+                    handler.onReceivingFailed(error)
                 }
                 return LoadRunner.DONT_RETRY
             }

@@ -38,7 +38,7 @@ public class AddMusicActivity extends BaseAc<ActivityAddMusicBinding> {
     public static String videoPath = "";
     private MusicAdapter musicAdapter;
     private long videoLength;
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     private int oldPosition = 0;
     /**
      * Repeating progress task; startTime and stopTime post and remove it on mHandler.

@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.databinding.ActivityAddMusicBinding;
 
@@ -27,7 +26,7 @@ public final class AddMusicTaskRunnable implements Runnable {
             case 0:
                 AddMusicActivity addMusicActivity = this.activity;
                 int currentPosition = ((ActivityAddMusicBinding) addMusicActivity.mDataBinding).videoView.getCurrentPosition();
-                ((ActivityAddMusicBinding) addMusicActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(currentPosition, "mm:ss") + "/" + TimeUtil.getMmss(AddMusicActivity.getVideoLength(addMusicActivity)));
+                ((ActivityAddMusicBinding) addMusicActivity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(currentPosition) + "/" + TimeUtil.getMmss(AddMusicActivity.getVideoLength(addMusicActivity)));
                 ((ActivityAddMusicBinding) addMusicActivity.mDataBinding).sbProgress.setProgress(currentPosition);
                 // Reposts itself every 500 ms. It keeps running until the handler's callbacks for
                 // this instance are removed.

@@ -113,10 +113,12 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
         if (id == 2131362325) {
             shareAudio();
         } else if (id == 2131362342) {
-            // Seeks 5 seconds back or forward from the last reported position; these clicks are
-            // not null-checked, so with no player they throw.
+            // Seeks 5 seconds back or forward from the last reported position; with no player
+            // they do nothing.
+            if (this.mAudioPlayer == null) return;
             this.mAudioPlayer.seekTo(this.nowPlayTime - 5000);
         } else if (id == 2131362343) {
+            if (this.mAudioPlayer == null) return;
             this.mAudioPlayer.seekTo(this.nowPlayTime + 5000);
         } else if (id == 2131362345) {
             AudioPlayerImpl audioPlayerImpl = this.mAudioPlayer;

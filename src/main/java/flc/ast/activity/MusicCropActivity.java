@@ -123,8 +123,10 @@ public class MusicCropActivity extends BaseAc<ActivityMusicCropBinding> {
             saveDialog.setListener(new MusicCropCallback(this));
             saveDialog.show();
         } else if (id == 2131362342) {
+            if (this.mAudioPlayer == null) return;
             this.mAudioPlayer.seekTo(this.nowPlayTime - 5000);
         } else if (id == 2131362343) {
+            if (this.mAudioPlayer == null) return;
             this.mAudioPlayer.seekTo(this.nowPlayTime + 5000);
         } else if (id == 2131362345) {
             AudioPlayerImpl audioPlayerImpl = this.mAudioPlayer;

@@ -27,10 +27,9 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> im
      */
     public static String videoPath = "";
     /**
-     * Created only in setPlayer, so it is null when videoPath was empty; startTime and stopTime
-     * would then throw.
+     * Created with the screen, so startTime and stopTime work even when videoPath was empty.
      */
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     private long tailorStartTime;
     private long tailorEndTime;
     private long videoLength;

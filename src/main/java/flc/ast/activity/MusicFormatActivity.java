@@ -71,8 +71,7 @@ public class MusicFormatActivity extends BaseAc<ActivityMusicFormatBinding> {
 
     @Override
     public void initData() {
-        // With no path the player is never created, so the rl1 and rl2 buttons would dereference a
-        // null player.
+        // With no path the player is never created, and the rl1 and rl2 buttons do nothing.
         if (TextUtils.isEmpty(musicPath)) {
             return;
         }
@@ -109,12 +108,13 @@ public class MusicFormatActivity extends BaseAc<ActivityMusicFormatBinding> {
         if (id == R.id.ivMusicSpeedPre) {
             // Skips back 5000 ms from the last reported position, so near the start the target can
             // be negative.
+            if (mAudioPlayer == null) return;
             mAudioPlayer.seekTo(nowPlayTime - 5000);
         } else if (id == R.id.ivMusicSpeedNext) {
+            if (mAudioPlayer == null) return;
             mAudioPlayer.seekTo(nowPlayTime + 5000);
         } else if (id == R.id.ivMusicSpeedPlayPause) {
-            // Unlike the skip buttons, play and pause are guarded against a missing player or
-            // path.
+            // Like the skip buttons, play and pause are guarded against a missing player or path.
             if (mAudioPlayer != null && !TextUtils.isEmpty(musicPath)) {
                 if (mAudioPlayer.isPlaying()) {
                     mAudioPlayer.pause();

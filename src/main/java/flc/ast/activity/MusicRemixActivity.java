@@ -44,8 +44,8 @@ public class MusicRemixActivity extends BaseAc<ActivityMusicRemixBinding> {
     private List<String> listShow = new ArrayList<>();
     private IAudioPlayer mAudioPlayer;
     /**
-     * -1 means no item has been played yet; otherwise it holds the adapter position last chosen
-     * for playback.
+     * -1 means no item has been played yet or the played one was removed; otherwise it holds the
+     * adapter position last chosen for playback.
      */
     private int playPosition = -1;
 
@@ -141,6 +141,16 @@ public class MusicRemixActivity extends BaseAc<ActivityMusicRemixBinding> {
         int viewId = view.getId();
         if (viewId == R.id.ivTrackViewDelete) {
             listShow.remove(position);
+            // The playing row's index follows the rows that move up; removing that row stops its
+            // sound, so the next tap starts a row afresh.
+            if (position < playPosition) {
+                remixAdapter.lastPosition = --playPosition;
+            } else if (position == playPosition) {
+                playPosition = -1;
+                remixAdapter.playing = false;
+                RemixAdapter.initialized = false;
+                mAudioPlayer.stop();
+            }
             remixAdapter.setList(listShow);
         } else if (viewId == R.id.ivTrackViewPlay) {
             RemixAdapter itemAdapter = remixAdapter;

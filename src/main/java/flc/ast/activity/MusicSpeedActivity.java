@@ -146,8 +146,10 @@ public class MusicSpeedActivity extends BaseAc<ActivityMusicSpeedBinding> {
             saveDialog.show();
         } else if (id == R.id.ivMusicSpeedPre) {
             // Seeks from the last recorded play time; 5000 is in the same units seekTo takes.
+            if (mAudioPlayer == null) return;
             mAudioPlayer.seekTo(nowPlayTime - 5000);
         } else if (id == R.id.ivMusicSpeedNext) {
+            if (mAudioPlayer == null) return;
             mAudioPlayer.seekTo(nowPlayTime + 5000);
         } else if (id == R.id.ivMusicSpeedPlayPause) {
             if (mAudioPlayer == null || TextUtils.isEmpty(musicPath)) return;
@@ -156,23 +158,23 @@ public class MusicSpeedActivity extends BaseAc<ActivityMusicSpeedBinding> {
             } else {
                 mAudioPlayer.resume();
             }
-        } else if (id == R.id.ivMusicSpeedPlus) {
+        } else if (id == R.id.ivMusicSpeedMinus) {
             // half a step of tolerance: repeated 0.1 steps do not add up exactly in float
             if (mSpeed > 0.5f + 0.05f) {
                 mSpeed = mSpeed - 0.1f;
                 updateMusic();
             }
-        } else if (id == R.id.ivMusicSpeedMinus) {
+        } else if (id == R.id.ivMusicSpeedPlus) {
             if (mSpeed < 2.0f - 0.05f) {
                 mSpeed = mSpeed + 0.1f;
                 updateMusic();
             }
-        } else if (id == R.id.ivMusicSpeedPitchPlus) {
+        } else if (id == R.id.ivMusicSpeedPitchMinus) {
             if (mPitch > 0.1f + 0.05f) {
                 mPitch = mPitch - 0.1f;
                 updateMusic();
             }
-        } else if (id == R.id.ivMusicSpeedPitchMinus) {
+        } else if (id == R.id.ivMusicSpeedPitchPlus) {
             if (mPitch < 2.0f - 0.05f) {
                 mPitch = mPitch + 0.1f;
                 updateMusic();

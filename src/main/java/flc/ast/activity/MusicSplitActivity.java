@@ -41,7 +41,7 @@ public class MusicSplitActivity extends BaseAc<ActivityMusicSplitBinding> {
     private RemixAdapter remixAdapter;
     private IAudioPlayer mAudioPlayer;
     /**
-     * Track index last chosen for playback, or -1 before any track is chosen.
+     * Track index last chosen for playback, or -1 before any track is chosen or once it is removed.
      */
     private int playPosition = -1;
 
@@ -137,6 +137,16 @@ public class MusicSplitActivity extends BaseAc<ActivityMusicSplitBinding> {
         int id = view.getId();
         if (id == R.id.ivTrackViewDelete) {
             listShow.remove(position);
+            // The playing row's index follows the rows that move up; removing that row stops its
+            // sound, so the next tap starts a row afresh.
+            if (position < playPosition) {
+                remixAdapter.lastPosition = --playPosition;
+            } else if (position == playPosition) {
+                playPosition = -1;
+                remixAdapter.playing = false;
+                RemixAdapter.initialized = false;
+                mAudioPlayer.stop();
+            }
             remixAdapter.setList(listShow);
         } else if (id == R.id.ivTrackViewPlay) {
             // Tapping play on the same row toggles the shared flag; tapping another row resets

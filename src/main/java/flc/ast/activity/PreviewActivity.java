@@ -27,7 +27,7 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> {
     public static String videoPath = "";
     public static String videoName = "";
     private final Runnable mTaskUpdateTime = new TimeUpdateTask(this, 3);
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     private long videoLength;
     /**
      * Set once saving succeeds; after that, save shows a message and complete goes straight home.

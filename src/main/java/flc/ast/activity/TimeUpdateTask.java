@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.trackview.lib.video.changespeed.VideoChangeSpeedTrackView;
 
@@ -62,7 +61,7 @@ public final class TimeUpdateTask implements Runnable {
                 // For example, 83000 shows as 01:23.
                 int currentPosition = ((ActivityMusicExtractBinding) activity.mDataBinding).videoView.getCurrentPosition();
                 ((ActivityMusicExtractBinding) activity.mDataBinding).tvPlayTime
-                        .setText(TimeUtils.millis2String(currentPosition, "mm:ss") + "/" + TimeUtil.getMmss(MusicExtractActivity.getVideoLength(activity)));
+                        .setText(TimeUtil.getMmss(currentPosition) + "/" + TimeUtil.getMmss(MusicExtractActivity.getVideoLength(activity)));
                 ((ActivityMusicExtractBinding) activity.mDataBinding).sbProgress.setProgress(currentPosition);
                 // Re-posts this same instance every 500 ms, so the updates continue until this
                 // instance is removed from that handler.
@@ -73,7 +72,7 @@ public final class TimeUpdateTask implements Runnable {
                 PreviewActivity activity = (PreviewActivity) this.target;
                 int currentPosition = ((ActivityPreviewBinding) activity.mDataBinding).videoView.getCurrentPosition();
                 ((ActivityPreviewBinding) activity.mDataBinding).tvPlayTime
-                        .setText(TimeUtils.millis2String(currentPosition, "mm:ss") + "/" + TimeUtil.getMmss(PreviewActivity.getVideoLength(activity)));
+                        .setText(TimeUtil.getMmss(currentPosition) + "/" + TimeUtil.getMmss(PreviewActivity.getVideoLength(activity)));
                 ((ActivityPreviewBinding) activity.mDataBinding).sbProgress.setProgress(currentPosition);
                 PreviewActivity.getHandler(activity).postDelayed(this, 500L);
                 return;
@@ -96,7 +95,7 @@ public final class TimeUpdateTask implements Runnable {
                 VideoFormatActivity activity = (VideoFormatActivity) this.target;
                 int currentPosition = ((ActivityVideoFormatBinding) activity.mDataBinding).videoView.getCurrentPosition();
                 ((ActivityVideoFormatBinding) activity.mDataBinding).tvPlayTime
-                        .setText(TimeUtils.millis2String(currentPosition, "mm:ss") + "/" + TimeUtil.getMmss(VideoFormatActivity.getVideoLength(activity)));
+                        .setText(TimeUtil.getMmss(currentPosition) + "/" + TimeUtil.getMmss(VideoFormatActivity.getVideoLength(activity)));
                 ((ActivityVideoFormatBinding) activity.mDataBinding).sbProgress.setProgress(currentPosition);
                 VideoFormatActivity.getHandler(activity).postDelayed(this, 500L);
                 return;
@@ -105,7 +104,7 @@ public final class TimeUpdateTask implements Runnable {
                 VideoSpeed1Activity activity = (VideoSpeed1Activity) this.target;
                 int currentPosition = ((ActivityVideoSpeed1Binding) activity.mDataBinding).videoView.getCurrentPosition();
                 ((ActivityVideoSpeed1Binding) activity.mDataBinding).tvPlayTime
-                        .setText(TimeUtils.millis2String(currentPosition, "mm:ss") + "/" + TimeUtil.getMmss(VideoSpeed1Activity.getVideoLength(activity)));
+                        .setText(TimeUtil.getMmss(currentPosition) + "/" + TimeUtil.getMmss(VideoSpeed1Activity.getVideoLength(activity)));
                 ((ActivityVideoSpeed1Binding) activity.mDataBinding).sbProgress.setProgress(currentPosition);
                 VideoSpeed1Activity.getHandler(activity).postDelayed(this, 500L);
                 return;
@@ -117,7 +116,7 @@ public final class TimeUpdateTask implements Runnable {
                 int currentPosition = ((ActivityVideoSpeed2Binding) activity.mDataBinding).videoView.getCurrentPosition();
                 TextView tvPlayTime = ((ActivityVideoSpeed2Binding) activity.mDataBinding).tvPlayTime;
                 long position = currentPosition;
-                tvPlayTime.setText(TimeUtils.millis2String(position, "mm:ss") + "/" + TimeUtil.getMmss(VideoSpeed2Activity.getVideoLength(activity)));
+                tvPlayTime.setText(TimeUtil.getMmss(position) + "/" + TimeUtil.getMmss(VideoSpeed2Activity.getVideoLength(activity)));
                 ((ActivityVideoSpeed2Binding) activity.mDataBinding).sbProgress.setProgress(currentPosition);
                 // scroll the track so that it follows the playback position
                 VideoChangeSpeedTrackView trackView = ((ActivityVideoSpeed2Binding) activity.mDataBinding).speedTrackView;

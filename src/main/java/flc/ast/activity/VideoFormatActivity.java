@@ -40,19 +40,18 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
     private long videoLength;
     private long tailorStartTime;
     private long tailorEndTime;
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     /**
      * Refreshes the time label and progress bar every 200 ms while playing. It reschedules itself
-     * only while the view reports playing, so the loop ends on its own after a pause or
-     * completion.
+     * until stopTime, so ticks while the view is still preparing do not end the loop.
      */
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
+            // The next tick is queued before the UI update, so the 200 ms interval is measured
+            // from the start of this tick.
+            mHandler.postDelayed(mTaskUpdateTime, 200);
             if (((ActivityVideoFormatBinding) mDataBinding).videoView.isPlaying()) {
-                // The next tick is queued before the UI update, so the 200 ms interval is measured
-                // from the start of this tick.
-                mHandler.postDelayed(mTaskUpdateTime, 200);
                 ((ActivityVideoFormatBinding) mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(((ActivityVideoFormatBinding) mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
                 ((ActivityVideoFormatBinding) mDataBinding).sbProgress.setProgress(((ActivityVideoFormatBinding) mDataBinding).videoView.getCurrentPosition());
             }

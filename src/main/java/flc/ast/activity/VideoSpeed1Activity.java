@@ -31,7 +31,7 @@ public class VideoSpeed1Activity extends BaseAc<ActivityVideoSpeed1Binding> impl
     private long videoLength;
     private long tailorStartTime;
     private long tailorEndTime;
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     /**
      * Speed multiplier taken from the seek bar; 1.0 is normal speed.
      */
@@ -43,8 +43,8 @@ public class VideoSpeed1Activity extends BaseAc<ActivityVideoSpeed1Binding> impl
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
+            mHandler.postDelayed(mTaskUpdateTime, 200);
             if (((ActivityVideoSpeed1Binding) mDataBinding).videoView.isPlaying()) {
-                mHandler.postDelayed(mTaskUpdateTime, 200);
                 ((ActivityVideoSpeed1Binding) mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(((ActivityVideoSpeed1Binding) mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
                 ((ActivityVideoSpeed1Binding) mDataBinding).sbProgress.setProgress(((ActivityVideoSpeed1Binding) mDataBinding).videoView.getCurrentPosition());
                 // tailorEndTime starts at the video's end, so playback stops at the right clip edge.

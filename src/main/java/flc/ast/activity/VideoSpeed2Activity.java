@@ -58,10 +58,9 @@ public class VideoSpeed2Activity extends BaseAc<ActivityVideoSpeed2Binding> {
      */
     private int oldPosition = 0;
     /**
-     * Created in setPlayer only. With an empty videoPath it stays null, so startTime and stopTime
-     * must not be reached in that case.
+     * Created with the screen, so startTime and stopTime work even when videoPath was empty.
      */
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     /**
      * Duration from MediaUtil.getDuration. It also serves as the seek bar maximum, cast to int.
      */

@@ -156,5 +156,10 @@ public class AdEventDispatcherRtspTest {
         assertNull(period.playbackException);
         assertSame(LoadRunner.DONT_RETRY, callback.onLoadFailed(first.loadInfo.loadTask, 0, 0, new IOException("reset"), 1));
         assertEquals(track0.toString(), period.playbackException.getMessage());
+
+        // A receive error on the open control channel reaches the session as well.
+        RtspPeriod session = loadedPeriod(false, track0);
+        assertSame(LoadRunner.DONT_RETRY, new AdEventDispatcher(session.client.messageChannel, 0).onLoadFailed(first.loadInfo.loadTask, 0, 0, bind, 1));
+        assertSame(bind, session.playbackException.getCause());
     }
 }

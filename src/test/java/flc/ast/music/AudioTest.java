@@ -1,5 +1,6 @@
 package flc.ast.music;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.ImageView;
@@ -20,6 +21,10 @@ import flc.ast.HomeActivity;
 import flc.ast.MediaHost;
 import flc.ast.R;
 import flc.ast.activity.AudioActivity;
+import flc.ast.activity.MusicCropActivity;
+import flc.ast.activity.MusicExtractActivity;
+import flc.ast.activity.MusicFormatActivity;
+import flc.ast.activity.MusicSpeedActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -104,5 +109,18 @@ public class AudioTest {
 
     private static String text(AudioActivity audio, int id) {
         return ((TextView) audio.findViewById(id)).getText().toString();
+    }
+
+    /** Players opened without a file: the skip buttons and leaving the screen do nothing. */
+    @Test
+    public void playersWithoutAFileIgnoreTheSkipButtons() {
+        AudioActivity.musicPath = MusicCropActivity.musicPath = MusicFormatActivity.musicPath = MusicSpeedActivity.musicPath = "";
+        for (Class<? extends Activity> type : Arrays.asList(AudioActivity.class, MusicCropActivity.class, MusicFormatActivity.class, MusicSpeedActivity.class)) {
+            Activity screen = Robolectric.buildActivity(type).setup().get();
+            screen.findViewById(R.id.ivMusicSpeedPre).performClick();
+            screen.findViewById(R.id.ivMusicSpeedNext).performClick();
+        }
+        MusicExtractActivity.videoPath = "";
+        Robolectric.buildActivity(MusicExtractActivity.class).setup().pause();
     }
 }

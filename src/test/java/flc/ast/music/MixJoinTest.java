@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MixJoinTest {
 
     @Test
-    public void mixesTwoFilesIntoOneAsLongAsTheLongest() {
+    public void mixesFilesIntoOneAsLongAsTheLongest() {
         HomeActivity home = MusicFlow.home();
         MusicRemixActivity mix = open(home, R.id.ivMusicCompress, MusicRemixActivity.class, MusicFlow.media("two.mp3", 2));
         // one file is not enough
@@ -36,6 +36,8 @@ public class MixJoinTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         add(mix, R.id.tvCut, MusicFlow.media("five.wav", 5));
+        // rows past the end of the screen are read too
+        addOneSecond(mix, R.id.tvCut, 3);
         mix.findViewById(R.id.cloudComposition).performClick();
         MusicFlow.saveAs("mixed");
         MusicFlow.awaitStarted(mix);
@@ -44,21 +46,29 @@ public class MixJoinTest {
     }
 
     @Test
-    public void joinsTwoFilesInOrder() {
+    public void joinsFilesInOrder() {
         HomeActivity home = MusicFlow.home();
         MusicSplitActivity join = open(home, R.id.ivDetachMusic, MusicSplitActivity.class, MusicFlow.media("three.mp3", 3));
         add(join, R.id.tvTrackAddTitle, MusicFlow.media("two.wav", 2));
+        addOneSecond(join, R.id.tvTrackAddTitle, 3);
         join.findViewById(R.id.ivSplitSave).performClick();
         MusicFlow.saveAs("joined");
         MusicFlow.awaitStarted(join);
         assertEquals("joined", AudioActivity.name);
-        assertEquals(5000, MediaHost.durationMs(AudioActivity.musicPath), 200);
+        assertEquals(8000, MediaHost.durationMs(AudioActivity.musicPath), 250);
     }
 
     private static <T extends Activity> T open(HomeActivity home, int toolId, Class<T> type, File first) {
         SelMusicActivity picker = MusicFlow.open(home, toolId, SelMusicActivity.class);
         MusicFlow.pick(picker, first, R.id.tvMusicNext);
         return MusicFlow.start(picker, type);
+    }
+
+    private static void addOneSecond(Activity screen, int addId, int times) {
+        File one = MusicFlow.media("one.wav", 1);
+        for (int i = 0; i < times; i++) {
+            add(screen, addId, one);
+        }
     }
 
     /** Adds file through the screen's add button, which asks the picker for a path. */

@@ -25,16 +25,16 @@ public class SpeedTest {
         HomeActivity home = MusicFlow.home();
         // preset 2.0x, pitch lowered twice: the file lasts half as long
         MusicSpeedActivity speed = change(home, MusicFlow.media("four.mp3", 4), 5);
-        speed.findViewById(R.id.ivMusicSpeedPitchPlus).performClick();
-        speed.findViewById(R.id.ivMusicSpeedPitchPlus).performClick();
+        speed.findViewById(R.id.ivMusicSpeedPitchMinus).performClick();
+        speed.findViewById(R.id.ivMusicSpeedPitchMinus).performClick();
         assertEquals("x0.8", ((TextView) speed.findViewById(R.id.tvMusicPitch)).getText().toString());
         save(speed, 2000);
 
-        // preset 1.5x, then the speed buttons: one step up (Minus) and two down (Plus) give 1.4x
+        // preset 1.5x, then the speed buttons: one step up and two down give 1.4x
         speed = change(home, MusicFlow.media("seven.wav", 7), 3);
+        speed.findViewById(R.id.ivMusicSpeedPlus).performClick();
         speed.findViewById(R.id.ivMusicSpeedMinus).performClick();
-        speed.findViewById(R.id.ivMusicSpeedPlus).performClick();
-        speed.findViewById(R.id.ivMusicSpeedPlus).performClick();
+        speed.findViewById(R.id.ivMusicSpeedMinus).performClick();
         assertEquals("x1.4", ((TextView) speed.findViewById(R.id.tvMusicSpeed)).getText().toString());
         save(speed, 5000);
     }

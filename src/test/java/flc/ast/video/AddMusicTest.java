@@ -36,6 +36,8 @@ public class AddMusicTest {
         addMusic(VideoFlow.movie("a.mp4", 2), false, screen -> {
             select(screen, 10);
             VideoFlow.click(screen.mDataBinding.rvMusic, 3, R.id.ivDelete);
+            // the selected row, now the last one, goes too
+            VideoFlow.click(screen.mDataBinding.rvMusic, 9, R.id.ivDelete);
             select(screen, 2);
         });
 

@@ -1,5 +1,6 @@
 package flc.ast.video;
 
+import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -9,14 +10,19 @@ import com.valtaza.trackview.lib.video.changespeed.VideoChangeSpeedTrackView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.List;
 
 import flc.ast.R;
+import flc.ast.activity.AddMusicActivity;
 import flc.ast.activity.PlayActivity;
 import flc.ast.activity.PreviewActivity;
+import flc.ast.activity.VideoFormatActivity;
+import flc.ast.activity.VideoSpeed1Activity;
 import flc.ast.activity.VideoSpeed2Activity;
 import flc.ast.dialog.SaveDialog;
 
@@ -96,5 +102,14 @@ public class VideoSectionSpeedTest {
     private static VideoChangeSpeedTrackView at(VideoChangeSpeedTrackView track, int ms) {
         track.offsetX = track.centerOffset - ms * track.pixelsPerMs;
         return track;
+    }
+
+    /** Video screens opened without a video: leaving them does nothing. */
+    @Test
+    public void screensWithoutAVideoPauseCleanly() {
+        VideoSpeed2Activity.videoPath = VideoSpeed1Activity.videoPath = VideoFormatActivity.videoPath = AddMusicActivity.videoPath = PreviewActivity.videoPath = "";
+        for (Class<? extends Activity> type : Arrays.asList(VideoSpeed2Activity.class, VideoSpeed1Activity.class, VideoFormatActivity.class, AddMusicActivity.class, PreviewActivity.class)) {
+            Robolectric.buildActivity(type).setup().pause();
+        }
     }
 }

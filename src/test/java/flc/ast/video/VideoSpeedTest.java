@@ -45,9 +45,9 @@ public class VideoSpeedTest {
         assertEquals(4, VideoFlow.seconds(PreviewActivity.videoPath), 0.3);
     }
 
-    /** The clip range goes to ffmpeg in whole seconds: 1500 to 4200 ms is 1 s on for 2 s. */
+    /** The clip range goes to ffmpeg to the millisecond: 1500 to 4200 ms is 1.5 s on for 2.7 s. */
     @Test
-    public void clipsInWholeSeconds() {
+    public void clipsToTheMillisecond() {
         String video = VideoFlow.movie("c.mp4", 5);
         String[] out = new String[1];
         VideoEditorProvider.editor.clipVideo(video, 1500, 4200, new ResultListener() {
@@ -66,6 +66,6 @@ public class VideoSpeedTest {
             }
         });
         MediaHost.await(() -> out[0] != null);
-        assertEquals(2, VideoFlow.seconds(out[0]), 0.2);
+        assertEquals(2.7, VideoFlow.seconds(out[0]), 0.15);
     }
 }
