@@ -167,16 +167,15 @@ public class VideoSpeed2Activity extends BaseAc<ActivityVideoSpeed2Binding> {
 
     /**
      * Converts every section on the track into an EpTimeSpeed. Track times are in milliseconds and
-     * are divided by 1000 with integer-style truncation, so 1500 ms becomes 1. An empty track
-     * gives an empty list.
+     * are divided by 1000 into seconds, so 1500 ms becomes 1.5. An empty track gives an empty list.
      */
     private List<EpTimeSpeed> getEpTimeSpeedList() {
         List<ChangeSpeedBean> speedList = mDataBinding.speedTrackView.getAllChangeSpeedBeanList();
         List<EpTimeSpeed> epTimeSpeeds = new ArrayList<>();
         for (ChangeSpeedBean stkChangeSpeedBean : speedList) {
             EpTimeSpeed epTimeSpeed = new EpTimeSpeed();
-            epTimeSpeed.startTime = stkChangeSpeedBean.startTime / 1000;
-            epTimeSpeed.endTime = stkChangeSpeedBean.endTime / 1000;
+            epTimeSpeed.startTime = stkChangeSpeedBean.startTime / 1000f;
+            epTimeSpeed.endTime = stkChangeSpeedBean.endTime / 1000f;
             epTimeSpeed.speed = stkChangeSpeedBean.speed;
             epTimeSpeeds.add(epTimeSpeed);
         }

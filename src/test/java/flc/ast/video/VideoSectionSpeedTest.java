@@ -51,12 +51,12 @@ public class VideoSectionSpeedTest {
         float y = track.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         track.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, y, 0));
-        track.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 99.5f - 2000 * track.pixelsPerMs, y, 0));
-        assertEquals("the player follows the track", 2000, screen.mDataBinding.videoView.getCurrentPosition(), 50);
+        track.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 99.5f - 1500 * track.pixelsPerMs, y, 0));
+        assertEquals("the player follows the track", 1500, screen.mDataBinding.videoView.getCurrentPosition(), 50);
         screen.mDataBinding.flMinus.performClick();
         VideoFlow.click(screen.mDataBinding.rvSpeed, 2);
         save(screen, "slow");
-        assertEquals(2 + 2 / 0.5, VideoFlow.seconds(PreviewActivity.videoPath), 0.3);
+        assertEquals(1.5 + 2.5 / 0.5, VideoFlow.seconds(PreviewActivity.videoPath), 0.3);
 
         screen.mDataBinding.ivWantPlay.performClick();
         assertEquals(PlayActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
