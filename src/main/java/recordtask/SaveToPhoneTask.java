@@ -3,6 +3,7 @@ package recordtask;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.fragment.MusicFragment;
 import flc.ast.fragment.VideoFragment;
 
@@ -38,7 +39,7 @@ public final class SaveToPhoneTask implements RxUtil.Callback<String> {
     @Override
     public void accept(String str) {
         this.fragment.dismissDialog();
-        ToastUtils.showShort(2131821351);
+        ToastUtils.showShort(R.string.save_success);
         if (this.fragment instanceof VideoFragment) {
             VideoFragment.runGetRecord((VideoFragment) this.fragment);
         } else {

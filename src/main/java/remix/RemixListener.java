@@ -1,5 +1,6 @@
 package remix;
 
+import flc.ast.R;
 import flc.ast.adapter.RemixAdapter;
 
 import stark.common.basic.media.audio.IAudioPlayer;
@@ -18,7 +19,7 @@ public final class RemixListener implements IAudioPlayer.IListener {
     @Override
     public void onPlayChange(boolean isPlaying) {
         if (this.adapter.coverView != null) {
-            this.adapter.coverView.setImageResource(isPlaying ? 2131231058 : 2131231150);
+            this.adapter.coverView.setImageResource(isPlaying ? R.drawable.ic_audio_pause : R.drawable.ic_audio_play);
         }
     }
 

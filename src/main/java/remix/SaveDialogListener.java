@@ -43,23 +43,23 @@ public class SaveDialogListener extends BaseItemProvider<String> {
         StkAudioTrackView trackView = helper.getView(R.id.audioClipTrackView);
         trackView.setDuration((int) MediaUtil.getDuration(item));
         ImageView ivPlay = helper.getView(R.id.ivTrackViewPlay);
-        ivPlay.setImageResource(2131231150);
+        ivPlay.setImageResource(R.drawable.ic_audio_play);
         if (RemixAdapter.initialized && !adapter.playing) {
             // A newly tapped row: the row that played before shows play again.
             if (adapter.coverView != null) {
-                adapter.coverView.setImageResource(2131231150);
+                adapter.coverView.setImageResource(R.drawable.ic_audio_play);
             }
             adapter.playing = true;
             adapter.lastPosition = position;
             adapter.coverView = ivPlay;
             adapter.trackView = trackView;
-            ivPlay.setImageResource(2131231058);
+            ivPlay.setImageResource(R.drawable.ic_audio_pause);
             adapter.audioPlayer.play(item);
         } else if (adapter.playing && position == adapter.lastPosition) {
             adapter.coverView = ivPlay;
             adapter.trackView = trackView;
             if (RemixAdapter.initialized) {
-                ivPlay.setImageResource(2131231058);
+                ivPlay.setImageResource(R.drawable.ic_audio_pause);
                 adapter.audioPlayer.resume();
             } else {
                 adapter.audioPlayer.pause();

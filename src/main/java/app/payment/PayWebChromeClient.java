@@ -1,5 +1,6 @@
 package app.payment;
 
+import android.view.View;
 import android.webkit.JsPromptResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -30,16 +31,16 @@ public final class PayWebChromeClient extends WebChromeClient {
         PayWebView payWebView = this.owner;
         if (payWebView.config.showProgress) {
             if (newProgress > 90) {
-                payWebView.progressBar.setVisibility(4);
+                payWebView.progressBar.setVisibility(View.INVISIBLE);
                 return;
             }
-            if (payWebView.progressBar.getVisibility() == 4) {
-                payWebView.progressBar.setVisibility(0);
+            if (payWebView.progressBar.getVisibility() == View.INVISIBLE) {
+                payWebView.progressBar.setVisibility(View.VISIBLE);
             }
             payWebView.progressBar.setProgress(newProgress);
             return;
         }
-        payWebView.progressBar.setVisibility(8);
+        payWebView.progressBar.setVisibility(View.GONE);
     }
 
     @Override // android.webkit.WebChromeClient

@@ -120,6 +120,8 @@ import upstream.StreamParser
 import xmlmanifest.ManifestParser
 import xmlmanifest.StreamManifest
 
+import flc.ast.R
+
 /**
  * Implements many unrelated callback interfaces in one class;
  * [kind] selects the behaviour of a shared method and [target]
@@ -1032,7 +1034,7 @@ class AdEventDispatcher :
         (owner.target as VideoExtractAudioActivity).dismissDialog()
         ToastUtils.showShort(
             if (TextUtils.isEmpty(null)) {
-                (owner.target as VideoExtractAudioActivity).getString(2131821543)
+                (owner.target as VideoExtractAudioActivity).getString(R.string.extract_fail)
             } else {
                 null
             },
@@ -1114,7 +1116,7 @@ class AdEventDispatcher :
         val activity = (target as AdEventDispatcher).target as VideoExtractAudioActivity
         activity.showDialog(
             activity.getString(
-                2131821551,
+                R.string.extract_progress,
                 "$currentPosition%",
             ),
         )

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.adapter.MusicAdapter;
 import flc.ast.bean.MyMusicBean;
 import flc.ast.databinding.ActivityAddMusicBinding;
@@ -121,7 +122,7 @@ public class AddMusicActivity extends BaseAc<ActivityAddMusicBinding> {
         ((ActivityAddMusicBinding) this.mDataBinding).videoView.setVideoPath(videoPath);
         ((ActivityAddMusicBinding) this.mDataBinding).videoView.seekTo(1);
         ((ActivityAddMusicBinding) this.mDataBinding).videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 0));
-        ((ActivityAddMusicBinding) this.mDataBinding).ivPlay.setImageResource(2131231059);
+        ((ActivityAddMusicBinding) this.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
         ((ActivityAddMusicBinding) this.mDataBinding).videoView.start();
         // Progress updates run only while playback is active.
         startTime();
@@ -148,17 +149,17 @@ public class AddMusicActivity extends BaseAc<ActivityAddMusicBinding> {
         ArrayList arrayList = new ArrayList();
         // Entry 0 opens the music picker (type 0); the built-in tracks are type 2, each with a raw
         // resource and an icon.
-        arrayList.add(new flc.ast.bean.MyMusicBean("", 0, "", 0, 2131231118));
-        arrayList.add(new flc.ast.bean.MyMusicBean("安静温柔", 2, "", 2131755010, 2131231841));
-        arrayList.add(new flc.ast.bean.MyMusicBean("欢快明亮", 2, "", 2131755012, 2131231843));
-        arrayList.add(new flc.ast.bean.MyMusicBean("活泼夏日", 2, "", 2131755013, 2131231844));
-        arrayList.add(new flc.ast.bean.MyMusicBean("萨克斯", 2, "", 2131755014, 2131231845));
-        arrayList.add(new flc.ast.bean.MyMusicBean("轻松哼唱", 2, "", 2131755015, 2131231846));
-        arrayList.add(new flc.ast.bean.MyMusicBean("清晨之光", 2, "", 2131755016, 2131231847));
-        arrayList.add(new flc.ast.bean.MyMusicBean("趣味小调", 2, "", 2131755017, 2131231848));
-        arrayList.add(new flc.ast.bean.MyMusicBean("抒情浪漫", 2, "", 2131755018, 2131231849));
-        arrayList.add(new flc.ast.bean.MyMusicBean("小清新", 2, "", 2131755019, 2131231850));
-        arrayList.add(new flc.ast.bean.MyMusicBean("心情愉悦", 2, "", 2131755011, 2131231842));
+        arrayList.add(new flc.ast.bean.MyMusicBean("", 0, "", 0, R.drawable.ic_music_pick));
+        arrayList.add(new flc.ast.bean.MyMusicBean("安静温柔", 2, "", R.raw.track1, R.drawable.ic_track_cover1));
+        arrayList.add(new flc.ast.bean.MyMusicBean("欢快明亮", 2, "", R.raw.track2, R.drawable.ic_track_cover2));
+        arrayList.add(new flc.ast.bean.MyMusicBean("活泼夏日", 2, "", R.raw.track3, R.drawable.ic_track_cover3));
+        arrayList.add(new flc.ast.bean.MyMusicBean("萨克斯", 2, "", R.raw.track4, R.drawable.ic_track_cover4));
+        arrayList.add(new flc.ast.bean.MyMusicBean("轻松哼唱", 2, "", R.raw.track5, R.drawable.ic_track_cover5));
+        arrayList.add(new flc.ast.bean.MyMusicBean("清晨之光", 2, "", R.raw.track6, R.drawable.ic_track_cover6));
+        arrayList.add(new flc.ast.bean.MyMusicBean("趣味小调", 2, "", R.raw.track7, R.drawable.ic_track_cover7));
+        arrayList.add(new flc.ast.bean.MyMusicBean("抒情浪漫", 2, "", R.raw.track8, R.drawable.ic_track_cover8));
+        arrayList.add(new flc.ast.bean.MyMusicBean("小清新", 2, "", R.raw.track9, R.drawable.ic_track_cover9));
+        arrayList.add(new flc.ast.bean.MyMusicBean("心情愉悦", 2, "", R.raw.track10, R.drawable.ic_track_cover10));
         this.musicAdapter.setList(arrayList);
     }
 
@@ -174,7 +175,7 @@ public class AddMusicActivity extends BaseAc<ActivityAddMusicBinding> {
         MusicAdapter musicAdapter = new MusicAdapter();
         this.musicAdapter = musicAdapter;
         ((ActivityAddMusicBinding) this.mDataBinding).rvMusic.setAdapter(musicAdapter);
-        this.musicAdapter.addChildClickViewIds(2131362341, 2131362340);
+        this.musicAdapter.addChildClickViewIds(R.id.ivSelect, R.id.ivDelete);
         this.musicAdapter.setOnItemClickListener(this);
         this.musicAdapter.setOnItemChildClickListener(this);
     }
@@ -190,7 +191,7 @@ public class AddMusicActivity extends BaseAc<ActivityAddMusicBinding> {
             if (stringExtra == null || TextUtils.isEmpty(stringExtra)) {
                 return;
             }
-            this.musicAdapter.addData(1, new flc.ast.bean.MyMusicBean(com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(stringExtra), 1, stringExtra, 0, 2131231056));
+            this.musicAdapter.addData(1, new flc.ast.bean.MyMusicBean(com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(stringExtra), 1, stringExtra, 0, R.drawable.ic_music_local));
             // The selected row moves down with the rows below the new one.
             if (this.oldPosition >= 1) {
                 this.oldPosition++;
@@ -201,29 +202,29 @@ public class AddMusicActivity extends BaseAc<ActivityAddMusicBinding> {
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id == 2131363515) {
-            showDialog(getString(2131821350));
+        if (id == R.id.tvAddMusicSave) {
+            showDialog(getString(R.string.saving_tip));
             // The 500 ms delay lets the progress dialog appear before the save task runs.
             new Handler().postDelayed(new AddMusicTaskRunnable(this, 1), 500L);
-        } else if (id == 2131362370) {
+        } else if (id == R.id.ivPlay) {
             if (((ActivityAddMusicBinding) this.mDataBinding).videoView.isPlaying()) {
-                ((ActivityAddMusicBinding) this.mDataBinding).ivPlay.setImageResource(2131231152);
+                ((ActivityAddMusicBinding) this.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
                 ((ActivityAddMusicBinding) this.mDataBinding).videoView.pause();
                 stopTime();
             } else {
-                ((ActivityAddMusicBinding) this.mDataBinding).ivPlay.setImageResource(2131231059);
+                ((ActivityAddMusicBinding) this.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
                 ((ActivityAddMusicBinding) this.mDataBinding).videoView.start();
                 startTime();
             }
-        } else if (id == 2131362372) {
+        } else if (id == R.id.ivWantPlay) {
             // PlayActivity reads its URL from a static field, so it is set before the start.
             PlayActivity.videoPlayUrl = videoPath;
             startActivity(PlayActivity.class);
-        } else if (id == 2131363516) {
+        } else if (id == R.id.tvVoice) {
             // Toggles the flag handed to AddMusicDialog and swaps the icon to match.
             boolean voiceOn = !this.isVoice;
             this.isVoice = voiceOn;
-            Drawable drawable = ContextCompat.getDrawable(this, voiceOn ? 2131231129 : 2131231124);
+            Drawable drawable = ContextCompat.getDrawable(this, voiceOn ? R.drawable.ic_voice_on : R.drawable.ic_voice_off);
             ((ActivityAddMusicBinding) this.mDataBinding).tvVoice.setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
         }
     }
@@ -232,8 +233,8 @@ public class AddMusicActivity extends BaseAc<ActivityAddMusicBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
         int id = view.getId();
         // Child clicks other than select or delete are ignored.
-        if (id != 2131362341) {
-            if (id == 2131362340) {
+        if (id != R.id.ivSelect) {
+            if (id == R.id.ivDelete) {
                 this.musicAdapter.remove(position);
                 this.musicAdapter.notifyDataSetChanged();
                 // The selected row moves up with the rows below the removed one.
@@ -271,13 +272,13 @@ public class AddMusicActivity extends BaseAc<ActivityAddMusicBinding> {
     @Override
     public void onPause() {
         super.onPause();
-        ((ActivityAddMusicBinding) this.mDataBinding).ivPlay.setImageResource(2131231152);
+        ((ActivityAddMusicBinding) this.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
         ((ActivityAddMusicBinding) this.mDataBinding).videoView.pause();
         stopTime();
     }
 
     @Override
     public int onCreate() {
-        return 2131558445;
+        return R.layout.activity_add_music;
     }
 }

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
+import flc.ast.R;
 import flc.ast.databinding.ActivityAudioBinding;
 
 import stark.common.basic.media.audio.AudioPlayerImpl;
@@ -61,16 +62,16 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
             startActivity(HomeActivity.class);
             return;
         }
-        showDialog(getString(2131821350));
+        showDialog(getString(R.string.saving_tip));
         RxUtil.create(new AudioSaveAndHomeCallback(this));
     }
 
     private void saveAudio() {
         if (this.isSave) {
-            ToastUtils.showShort(2131821348);
+            ToastUtils.showShort(R.string.already_saved);
             return;
         }
-        showDialog(getString(2131821350));
+        showDialog(getString(R.string.saving_tip));
         RxUtil.create(new AudioSaveWithRefreshCallback(this));
     }
 
@@ -110,17 +111,17 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id == 2131362325) {
+        if (id == R.id.ivShare) {
             shareAudio();
-        } else if (id == 2131362342) {
+        } else if (id == R.id.ivMusicSpeedPre) {
             // Seeks 5 seconds back or forward from the last reported position; with no player
             // they do nothing.
             if (this.mAudioPlayer == null) return;
             this.mAudioPlayer.seekTo(this.nowPlayTime - 5000);
-        } else if (id == 2131362343) {
+        } else if (id == R.id.ivMusicSpeedNext) {
             if (this.mAudioPlayer == null) return;
             this.mAudioPlayer.seekTo(this.nowPlayTime + 5000);
-        } else if (id == 2131362345) {
+        } else if (id == R.id.ivMusicSpeedPlayPause) {
             AudioPlayerImpl audioPlayerImpl = this.mAudioPlayer;
             // Play and pause are ignored when there is no player or no path.
             if (audioPlayerImpl == null || TextUtils.isEmpty(musicPath)) {
@@ -131,9 +132,9 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
             } else {
                 this.mAudioPlayer.resume();
             }
-        } else if (id == 2131363521) {
+        } else if (id == R.id.tvAudioSave) {
             saveAudio();
-        } else if (id == 2131363520) {
+        } else if (id == R.id.tvComplete) {
             compAudio();
         }
     }
@@ -147,6 +148,6 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558446;
+        return R.layout.activity_audio;
     }
 }

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityAudioBinding;
 
 import stark.common.basic.media.audio.IAudioPlayer;
@@ -17,7 +18,7 @@ public final class AudioPlayerListener implements IAudioPlayer.IListener {
 
     @Override
     public void onPlayChange(boolean isPlaying) {
-        ((ActivityAudioBinding) this.activity.mDataBinding).ivPlay.setImageResource(isPlaying ? 2131231058 : 2131231150);
+        ((ActivityAudioBinding) this.activity.mDataBinding).ivPlay.setImageResource(isPlaying ? R.drawable.ic_audio_pause : R.drawable.ic_audio_play);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityMusicCropBinding;
 import flc.ast.dialog.SaveDialog;
 
@@ -118,17 +119,17 @@ public class MusicCropActivity extends BaseAc<ActivityMusicCropBinding> {
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id == 2131363567) {
+        if (id == R.id.tvCropSave) {
             SaveDialog saveDialog = new SaveDialog(this.mContext);
             saveDialog.setListener(new MusicCropCallback(this));
             saveDialog.show();
-        } else if (id == 2131362342) {
+        } else if (id == R.id.ivMusicSpeedPre) {
             if (this.mAudioPlayer == null) return;
             this.mAudioPlayer.seekTo(this.nowPlayTime - 5000);
-        } else if (id == 2131362343) {
+        } else if (id == R.id.ivMusicSpeedNext) {
             if (this.mAudioPlayer == null) return;
             this.mAudioPlayer.seekTo(this.nowPlayTime + 5000);
-        } else if (id == 2131362345) {
+        } else if (id == R.id.ivMusicSpeedPlayPause) {
             AudioPlayerImpl audioPlayerImpl = this.mAudioPlayer;
             if (audioPlayerImpl == null || TextUtils.isEmpty(musicPath)) {
                 return;
@@ -138,7 +139,7 @@ public class MusicCropActivity extends BaseAc<ActivityMusicCropBinding> {
             } else {
                 this.mAudioPlayer.resume();
             }
-        } else if (id == 2131362337) {
+        } else if (id == R.id.ivStartReduce) {
             // Each adjust button moves its bound by one second and keeps 0 <= start <= end <= the
             // file duration; a step that would cross a limit does nothing.
             long startTime = this.myStartTime;
@@ -147,21 +148,21 @@ public class MusicCropActivity extends BaseAc<ActivityMusicCropBinding> {
                 this.myStartTime = newStartTime;
                 ((ActivityMusicCropBinding) this.mDataBinding).tvStartTime.setText(TimeUtil.getHHmmss(newStartTime));
             }
-        } else if (id == 2131362336) {
+        } else if (id == R.id.ivStartAdd) {
             long startTime = this.myStartTime;
             if (startTime + 1000 <= this.myEndTime) {
                 long newStartTime = startTime + 1000;
                 this.myStartTime = newStartTime;
                 ((ActivityMusicCropBinding) this.mDataBinding).tvStartTime.setText(TimeUtil.getHHmmss(newStartTime));
             }
-        } else if (id == 2131362335) {
+        } else if (id == R.id.ivEndReduce) {
             long endTime = this.myEndTime;
             if (endTime - 1000 >= this.myStartTime) {
                 long newEndTime = endTime - 1000;
                 this.myEndTime = newEndTime;
                 ((ActivityMusicCropBinding) this.mDataBinding).tvEndTime.setText(TimeUtil.getHHmmss(newEndTime));
             }
-        } else if (id == 2131362334) {
+        } else if (id == R.id.ivEndAdd) {
             long endTime = this.myEndTime;
             // The duration is read from the file again on each click.
             if (endTime + 1000 <= MediaUtil.getDuration(musicPath)) {
@@ -181,6 +182,6 @@ public class MusicCropActivity extends BaseAc<ActivityMusicCropBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558453;
+        return R.layout.activity_music_crop;
     }
 }

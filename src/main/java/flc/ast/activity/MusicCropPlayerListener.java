@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityMusicCropBinding;
 
 import stark.common.basic.media.audio.IAudioPlayer;
@@ -13,7 +14,7 @@ public final class MusicCropPlayerListener implements IAudioPlayer.IListener {
 
     @Override
     public void onPlayChange(boolean isPlaying) {
-        ((ActivityMusicCropBinding) this.activity.mDataBinding).ivPlay.setImageResource(isPlaying ? 2131231058 : 2131231150);
+        ((ActivityMusicCropBinding) this.activity.mDataBinding).ivPlay.setImageResource(isPlaying ? R.drawable.ic_audio_pause : R.drawable.ic_audio_play);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> im
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 1));
         // icon shown while the video is playing
-        mDataBinding.ivPlay.setImageResource(2131231059);
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_pause);
         mDataBinding.videoView.start();
         startTime();
     }
@@ -143,11 +143,11 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> im
         if (id == R.id.ivPlay) {
             if (mDataBinding.videoView.isPlaying()) {
                 // icon shown while the video is paused
-                mDataBinding.ivPlay.setImageResource(2131231152);
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
                 mDataBinding.videoView.pause();
                 stopTime();
             } else {
-                mDataBinding.ivPlay.setImageResource(2131231059);
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_pause);
                 mDataBinding.videoView.start();
                 startTime();
             }
@@ -168,7 +168,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> im
         super.onPause();
         // Resets the icon to the paused state so that it matches the player when the screen comes
         // back.
-        mDataBinding.ivPlay.setImageResource(2131231152);
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
         mDataBinding.videoView.pause();
         stopTime();
     }

@@ -89,13 +89,13 @@ public class MusicFormatActivity extends BaseAc<ActivityMusicFormatBinding> {
                 selFormat = AudioFormat.FLAC;
                 break;
         }
-        mDataBinding.tvName.setText(String.format(getString(2131821613), com.blankj.utilcode.util.FileUtils.getFileName(musicPath)));
+        mDataBinding.tvName.setText(String.format(getString(R.string.format_file_name), com.blankj.utilcode.util.FileUtils.getFileName(musicPath)));
         // The label is built as HTML so the prefix and the format suffix can be shown in different
         // colors.
-        String text = "<font color='#000000'>" + getString(2131821614) + "</font> <font color='#547FFD'>" + selFormat.getSuffix() + "</font>";
+        String text = "<font color='#000000'>" + getString(R.string.format_target) + "</font> <font color='#547FFD'>" + selFormat.getSuffix() + "</font>";
         mDataBinding.tvFormat.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
-        mDataBinding.tvDuration.setText(String.format(getString(2131821615), TimeUtil.getHHmmss(MediaUtil.getDuration(musicPath))));
-        mDataBinding.tvSize.setText(String.format(getString(2131821616),
+        mDataBinding.tvDuration.setText(String.format(getString(R.string.format_duration), TimeUtil.getHHmmss(MediaUtil.getDuration(musicPath))));
+        mDataBinding.tvSize.setText(String.format(getString(R.string.format_size),
                 com.blankj.utilcode.util.FileUtils.getSize(com.blankj.utilcode.util.FileUtils.getFileByPath(musicPath))));
 
         initAudioPlay();

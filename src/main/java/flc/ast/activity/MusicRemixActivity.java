@@ -90,7 +90,7 @@ public class MusicRemixActivity extends BaseAc<ActivityMusicRemixBinding> {
             // Merging needs at least two files; with fewer, a message is shown and nothing
             // happens.
             if (listShow.size() < 2) {
-                ToastUtils.showShort(2131821327);
+                ToastUtils.showShort(R.string.remix_to_remix);
                 return;
             }
             List<EpMedia> list = new ArrayList<>();

@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.media.MediaPlayer;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityAddMusicBinding;
 import flc.ast.databinding.ActivityMusicExtractBinding;
 import flc.ast.databinding.ActivityPreviewBinding;
@@ -32,7 +33,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             case 0:
                 AddMusicActivity addMusicActivity = (AddMusicActivity) this.activity;
                 ((ActivityAddMusicBinding) addMusicActivity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtil.getMmss(AddMusicActivity.getVideoLength(addMusicActivity)));
-                ((ActivityAddMusicBinding) addMusicActivity.mDataBinding).ivPlay.setImageResource(2131231152);
+                ((ActivityAddMusicBinding) addMusicActivity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
                 // Rewinds to 1 ms to match the initial seek, so the first frame shows again after
                 // the end.
                 mediaPlayer.seekTo(1);
@@ -41,35 +42,35 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             case 1:
                 MusicExtractActivity musicExtractActivity = (MusicExtractActivity) this.activity;
                 ((ActivityMusicExtractBinding) musicExtractActivity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtil.getMmss(MusicExtractActivity.getVideoLength(musicExtractActivity)));
-                ((ActivityMusicExtractBinding) musicExtractActivity.mDataBinding).ivPlay.setImageResource(2131231152);
+                ((ActivityMusicExtractBinding) musicExtractActivity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
                 mediaPlayer.seekTo(1);
                 MusicExtractActivity.callStopTime(musicExtractActivity);
                 return;
             case 2:
                 PreviewActivity previewActivity = (PreviewActivity) this.activity;
                 ((ActivityPreviewBinding) previewActivity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtil.getMmss(PreviewActivity.getVideoLength(previewActivity)));
-                ((ActivityPreviewBinding) previewActivity.mDataBinding).ivPlay.setImageResource(2131231152);
+                ((ActivityPreviewBinding) previewActivity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
                 mediaPlayer.seekTo(1);
                 PreviewActivity.stopUpdates(previewActivity);
                 return;
             case 3:
                 VideoFormatActivity videoFormatActivity = (VideoFormatActivity) this.activity;
                 ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtil.getMmss(VideoFormatActivity.getVideoLength(videoFormatActivity)));
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).ivPlay.setImageResource(2131231152);
+                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
                 mediaPlayer.seekTo(1);
                 VideoFormatActivity.stopUpdates(videoFormatActivity);
                 return;
             case 4:
                 VideoSpeed1Activity videoSpeed1Activity = (VideoSpeed1Activity) this.activity;
                 ((ActivityVideoSpeed1Binding) videoSpeed1Activity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtil.getMmss(VideoSpeed1Activity.getVideoLength(videoSpeed1Activity)));
-                ((ActivityVideoSpeed1Binding) videoSpeed1Activity.mDataBinding).ivPlay.setImageResource(2131231152);
+                ((ActivityVideoSpeed1Binding) videoSpeed1Activity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
                 mediaPlayer.seekTo(1);
                 VideoSpeed1Activity.stopUpdates(videoSpeed1Activity);
                 return;
             default:
                 VideoSpeed2Activity videoSpeed2Activity = (VideoSpeed2Activity) this.activity;
                 ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtil.getMmss(VideoSpeed2Activity.getVideoLength(videoSpeed2Activity)));
-                ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).ivPlay.setImageResource(2131231152);
+                ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
                 mediaPlayer.seekTo(1);
                 VideoSpeed2Activity.invokeStopTime(videoSpeed2Activity);
                 return;

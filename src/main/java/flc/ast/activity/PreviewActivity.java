@@ -82,7 +82,7 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> {
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 2));
-        mDataBinding.ivPlay.setImageResource(2131231059);
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_pause);
         mDataBinding.videoView.start();
         startTime();
     }
@@ -103,16 +103,16 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> {
             startActivity(HomeActivity.class);
             return;
         }
-        showDialog(getString(2131821350));
+        showDialog(getString(R.string.saving_tip));
         RxUtil.create(new PreviewSaveAndHomeCallback(this));
     }
 
     private void saveVideo() {
         if (isSave) {
-            ToastUtils.showShort(2131821348);
+            ToastUtils.showShort(R.string.already_saved);
             return;
         }
-        showDialog(getString(2131821350));
+        showDialog(getString(R.string.saving_tip));
         RxUtil.create(new PreviewSaveWithRefreshCallback(this));
     }
 
@@ -130,17 +130,17 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> {
         int id = view.getId();
         if (id == R.id.ivShare) {
             shareVideo();
-        } else if (id == 2131362370) {
+        } else if (id == R.id.ivPlay) {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.ivPlay.setImageResource(2131231152);
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
                 mDataBinding.videoView.pause();
                 stopTime();
             } else {
-                mDataBinding.ivPlay.setImageResource(2131231059);
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_pause);
                 mDataBinding.videoView.start();
                 startTime();
             }
-        } else if (id == 2131362372) {
+        } else if (id == R.id.ivWantPlay) {
             PlayActivity.videoPlayUrl = videoPath;
             startActivity(PlayActivity.class);
         } else if (id == R.id.tvSave) {
@@ -153,7 +153,7 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> {
     @Override
     public void onPause() {
         super.onPause();
-        mDataBinding.ivPlay.setImageResource(2131231152);
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
         mDataBinding.videoView.pause();
         stopTime();
     }

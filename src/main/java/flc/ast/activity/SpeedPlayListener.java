@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityMusicSpeedBinding;
 
 import stark.common.basic.media.audio.IAudioPlayer;
@@ -18,7 +19,7 @@ public final class SpeedPlayListener implements IAudioPlayer.IListener {
 
     @Override
     public void onPlayChange(boolean isPlaying) {
-        ((ActivityMusicSpeedBinding) this.activity.mDataBinding).ivPlay.setImageResource(isPlaying ? 2131231058 : 2131231150);
+        ((ActivityMusicSpeedBinding) this.activity.mDataBinding).ivPlay.setImageResource(isPlaying ? R.drawable.ic_audio_pause : R.drawable.ic_audio_play);
     }
 
     @Override

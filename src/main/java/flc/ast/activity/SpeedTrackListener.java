@@ -6,7 +6,9 @@ import com.valtaza.trackview.lib.video.changespeed.ChangeSpeedMode;
 import com.valtaza.trackview.lib.video.changespeed.ChangeSpeedSection;
 import com.valtaza.trackview.lib.video.changespeed.IChangeSpeedTrackViewListener;
 
+import android.view.View;
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityVideoSpeed2Binding;
 import flc.ast.dialog.MusicExtractDialog;
 import flc.ast.dialog.MusicFormatDialog;
@@ -65,9 +67,9 @@ public final class SpeedTrackListener implements SaveListener, IChangeSpeedTrack
         // A section was selected: show the picker and load the presets matching its mode. A null
         // section hides the picker and shows the gap view again.
         if (changeSpeedSection != null) {
-            ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).rvSpeed.setVisibility(0);
-            ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).menuSpeed.setVisibility(0);
-            ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).gapSpeed.setVisibility(4);
+            ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).rvSpeed.setVisibility(View.VISIBLE);
+            ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).menuSpeed.setVisibility(View.VISIBLE);
+            ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).gapSpeed.setVisibility(View.INVISIBLE);
             if (changeSpeedSection.mode == ChangeSpeedMode.ADD) {
                 VideoSpeed2Activity.invokeSetSpeedData(videoSpeed2Activity, true);
                 return;
@@ -76,9 +78,9 @@ public final class SpeedTrackListener implements SaveListener, IChangeSpeedTrack
                 return;
             }
         }
-        ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).rvSpeed.setVisibility(8);
-        ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).menuSpeed.setVisibility(4);
-        ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).gapSpeed.setVisibility(0);
+        ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).rvSpeed.setVisibility(View.GONE);
+        ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).menuSpeed.setVisibility(View.INVISIBLE);
+        ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).gapSpeed.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -86,7 +88,7 @@ public final class SpeedTrackListener implements SaveListener, IChangeSpeedTrack
         // Any touch on the track pauses playback and the ticker, so a drag is not fought by
         // position updates.
         VideoSpeed2Activity videoSpeed2Activity = (VideoSpeed2Activity) this.activity;
-        ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).ivPlay.setImageResource(2131231152);
+        ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
         ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).videoView.pause();
         VideoSpeed2Activity.invokeStopTime(videoSpeed2Activity);
     }

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.trackview.lib.video.changespeed.VideoChangeSpeedTrackView;
 
 import flc.ast.HomeActivity;
+import flc.ast.R;
 import flc.ast.databinding.ActivityMusicExtractBinding;
 import flc.ast.databinding.ActivityPreviewBinding;
 import flc.ast.databinding.ActivityVideoFormatBinding;
@@ -42,7 +43,7 @@ public final class TimeUpdateTask implements Runnable {
             case 0: {
                 AudioActivity activity = ((AudioSaveWithRefreshCallback) this.target).activity;
                 activity.dismissDialog();
-                ToastUtils.showShort(2131821351);
+                ToastUtils.showShort(R.string.save_success);
                 AudioActivity.markSaved(activity);
                 return;
             }
@@ -51,7 +52,7 @@ public final class TimeUpdateTask implements Runnable {
             case 1: {
                 AudioSaveAndHomeCallback callback = (AudioSaveAndHomeCallback) this.target;
                 callback.activity.dismissDialog();
-                ToastUtils.showShort(2131821351);
+                ToastUtils.showShort(R.string.save_success);
                 callback.activity.startActivity(HomeActivity.class);
                 return;
             }
@@ -80,14 +81,14 @@ public final class TimeUpdateTask implements Runnable {
             case 4: {
                 PreviewActivity activity = ((PreviewSaveWithRefreshCallback) this.target).activity;
                 activity.dismissDialog();
-                ToastUtils.showShort(2131821351);
+                ToastUtils.showShort(R.string.save_success);
                 PreviewActivity.onSaveFinished(activity);
                 return;
             }
             case 5: {
                 PreviewSaveAndHomeCallback callback = (PreviewSaveAndHomeCallback) this.target;
                 callback.activity.dismissDialog();
-                ToastUtils.showShort(2131821351);
+                ToastUtils.showShort(R.string.save_success);
                 callback.activity.startActivity(HomeActivity.class);
                 return;
             }

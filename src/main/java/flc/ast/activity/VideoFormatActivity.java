@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 
 import cliptrack.ClipSliderListener;
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityVideoFormatBinding;
 import flc.ast.dialog.SaveDialog;
 
@@ -77,7 +78,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
 
     @Override
     public int onCreate() {
-        return 2131558471;
+        return R.layout.activity_video_format;
     }
 
     @Override
@@ -112,15 +113,15 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
                 selFormat = VideoFormat.MOV;
                 break;
         }
-        ((ActivityVideoFormatBinding) mDataBinding).tvFileName.setText(String.format(getString(2131821613), FileUtils.getFileName(videoPath)));
+        ((ActivityVideoFormatBinding) mDataBinding).tvFileName.setText(String.format(getString(R.string.format_file_name), FileUtils.getFileName(videoPath)));
         // The label and suffix are wrapped in font tags so Html.fromHtml can draw them in two
         // colours in one TextView.
-        String str1 = "<font color='#000000'>" + getString(2131821614) + "</font>";
+        String str1 = "<font color='#000000'>" + getString(R.string.format_target) + "</font>";
         String str2 = "<font color='#547FFD'>" + selFormat.getSuffix() + "</font>";
         String targetFileFortmat = str1 + ' ' + str2;
         ((ActivityVideoFormatBinding) mDataBinding).tvTargetFormat.setText(Html.fromHtml(targetFileFortmat, Html.FROM_HTML_MODE_LEGACY));
-        ((ActivityVideoFormatBinding) mDataBinding).tvVideoLength.setText(String.format(getString(2131821615), TimeUtil.getHHmmss(MediaUtil.getDuration(videoPath))));
-        ((ActivityVideoFormatBinding) mDataBinding).tvFileSize.setText(String.format(getString(2131821616), FileUtils.getSize(FileUtils.getFileByPath(videoPath))));
+        ((ActivityVideoFormatBinding) mDataBinding).tvVideoLength.setText(String.format(getString(R.string.format_duration), TimeUtil.getHHmmss(MediaUtil.getDuration(videoPath))));
+        ((ActivityVideoFormatBinding) mDataBinding).tvFileSize.setText(String.format(getString(R.string.format_size), FileUtils.getSize(FileUtils.getFileByPath(videoPath))));
         // Must run before the end-time label and track view setup, because it sets videoLength,
         // which they read.
         setPlayer();
@@ -137,21 +138,21 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id == 2131363645) {
+        if (id == R.id.tvVideoFormatSave) {
             SaveDialog saveDialog = new SaveDialog(mContext);
             saveDialog.setListener(new SpeedTrackListener(this, 4));
             saveDialog.show();
-        } else if (id == 2131362370) {
+        } else if (id == R.id.ivPlay) {
             if (((ActivityVideoFormatBinding) mDataBinding).videoView.isPlaying()) {
-                ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(2131231152);
+                ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
                 ((ActivityVideoFormatBinding) mDataBinding).videoView.pause();
                 stopTime();
             } else {
-                ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(2131231059);
+                ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
                 ((ActivityVideoFormatBinding) mDataBinding).videoView.start();
                 startTime();
             }
-        } else if (id == 2131362372) {
+        } else if (id == R.id.ivWantPlay) {
             PlayActivity.videoPlayUrl = videoPath;
             startActivity(PlayActivity.class);
         }
@@ -179,10 +180,10 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
         ((ActivityVideoFormatBinding) mDataBinding).videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(2131231152);
+                ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
             }
         });
-        ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(2131231059);
+        ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
         ((ActivityVideoFormatBinding) mDataBinding).videoView.start();
         startTime();
     }
@@ -212,7 +213,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
     @Override
     public void onPause() {
         super.onPause();
-        ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(2131231152);
+        ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
         ((ActivityVideoFormatBinding) mDataBinding).videoView.pause();
         stopTime();
     }

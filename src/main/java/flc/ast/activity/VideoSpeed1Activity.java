@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 
 import cliptrack.ClipSliderListener;
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityVideoSpeed1Binding;
 import flc.ast.dialog.SaveDialog;
 
@@ -49,7 +50,7 @@ public class VideoSpeed1Activity extends BaseAc<ActivityVideoSpeed1Binding> impl
                 ((ActivityVideoSpeed1Binding) mDataBinding).sbProgress.setProgress(((ActivityVideoSpeed1Binding) mDataBinding).videoView.getCurrentPosition());
                 // tailorEndTime starts at the video's end, so playback stops at the right clip edge.
                 if (((ActivityVideoSpeed1Binding) mDataBinding).videoView.getCurrentPosition() > tailorEndTime) {
-                    ((ActivityVideoSpeed1Binding) mDataBinding).ivPlay.setImageResource(2131231152);
+                    ((ActivityVideoSpeed1Binding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
                     ((ActivityVideoSpeed1Binding) mDataBinding).videoView.pause();
                     stopTime();
                 }
@@ -88,7 +89,7 @@ public class VideoSpeed1Activity extends BaseAc<ActivityVideoSpeed1Binding> impl
 
     @Override
     public int onCreate() {
-        return 2131558472;
+        return R.layout.activity_video_speed1;
     }
 
     @Override
@@ -144,21 +145,21 @@ public class VideoSpeed1Activity extends BaseAc<ActivityVideoSpeed1Binding> impl
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id == 2131363654) {
+        if (id == R.id.tvSpeed1Save) {
             SaveDialog saveDialog = new SaveDialog(mContext);
             saveDialog.setListener(new SpeedTrackListener(this, 5));
             saveDialog.show();
-        } else if (id == 2131362370) {
+        } else if (id == R.id.ivPlay) {
             if (((ActivityVideoSpeed1Binding) mDataBinding).videoView.isPlaying()) {
-                ((ActivityVideoSpeed1Binding) mDataBinding).ivPlay.setImageResource(2131231152);
+                ((ActivityVideoSpeed1Binding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
                 ((ActivityVideoSpeed1Binding) mDataBinding).videoView.pause();
                 stopTime();
             } else {
-                ((ActivityVideoSpeed1Binding) mDataBinding).ivPlay.setImageResource(2131231059);
+                ((ActivityVideoSpeed1Binding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
                 ((ActivityVideoSpeed1Binding) mDataBinding).videoView.start();
                 startTime();
             }
-        } else if (id == 2131362372) {
+        } else if (id == R.id.ivWantPlay) {
             PlayActivity.videoPlayUrl = videoPath;
             startActivity(PlayActivity.class);
         }
@@ -186,10 +187,10 @@ public class VideoSpeed1Activity extends BaseAc<ActivityVideoSpeed1Binding> impl
         ((ActivityVideoSpeed1Binding) mDataBinding).videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                ((ActivityVideoSpeed1Binding) mDataBinding).ivPlay.setImageResource(2131231152);
+                ((ActivityVideoSpeed1Binding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
             }
         });
-        ((ActivityVideoSpeed1Binding) mDataBinding).ivPlay.setImageResource(2131231059);
+        ((ActivityVideoSpeed1Binding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
         ((ActivityVideoSpeed1Binding) mDataBinding).videoView.start();
         startTime();
     }
@@ -217,7 +218,7 @@ public class VideoSpeed1Activity extends BaseAc<ActivityVideoSpeed1Binding> impl
     @Override
     public void onPause() {
         super.onPause();
-        ((ActivityVideoSpeed1Binding) mDataBinding).ivPlay.setImageResource(2131231152);
+        ((ActivityVideoSpeed1Binding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
         ((ActivityVideoSpeed1Binding) mDataBinding).videoView.pause();
         stopTime();
     }

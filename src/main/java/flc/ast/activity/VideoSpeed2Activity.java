@@ -135,7 +135,7 @@ public class VideoSpeed2Activity extends BaseAc<ActivityVideoSpeed2Binding> {
         // completion listener rewinds the same way.
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 5));
-        mDataBinding.ivPlay.setImageResource(2131231059);
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_pause);
         mDataBinding.videoView.start();
         // Starts the repeating update only after the player is running, so the first tick reads a
         // live position.
@@ -193,7 +193,7 @@ public class VideoSpeed2Activity extends BaseAc<ActivityVideoSpeed2Binding> {
     @Override
     public void onPause() {
         super.onPause();
-        mDataBinding.ivPlay.setImageResource(2131231152);
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
         mDataBinding.videoView.pause();
         // Pauses playback and stops the ticker, so no UI updates are posted while the screen is
         // not in front.
@@ -207,37 +207,37 @@ public class VideoSpeed2Activity extends BaseAc<ActivityVideoSpeed2Binding> {
         VideoChangeSpeedTrackView trackView;
         int pos = -1;
         switch (v.getId()) {
-            case 2131363659:
+            case R.id.tvCreate:
                 // Save the speed sections
                 List<EpTimeSpeed> epTimeSpeeds = getEpTimeSpeedList();
                 // Saving is refused when the track has no sections. A toast is shown and no dialog
                 // opens.
                 if (mDataBinding.speedTrackView.sections.isEmpty()) {
-                    ToastUtils.showShort(2131821324);
+                    ToastUtils.showShort(R.string.no_speed_section);
                     return;
                 }
                 SaveDialog saveDialog = new SaveDialog(mContext);
                 saveDialog.setListener(new RemixSaveListener(19, this, epTimeSpeeds));
                 saveDialog.show();
                 break;
-            case 2131362370:
+            case R.id.ivPlay:
                 // Toggle playback
                 if (mDataBinding.videoView.isPlaying()) {
-                    mDataBinding.ivPlay.setImageResource(2131231152);
+                    mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
                     mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.ivPlay.setImageResource(2131231059);
+                    mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_pause);
                     mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
-            case 2131362372:
+            case R.id.ivWantPlay:
                 // Open the full player
                 PlayActivity.videoPlayUrl = videoPath;
                 startActivity(PlayActivity.class);
                 break;
-            case 2131362376:
+            case R.id.flMinus:
                 // Add a slow-down section
                 mDataBinding.gapSpeed.setVisibility(View.INVISIBLE);
                 mDataBinding.menuSpeed.setVisibility(View.VISIBLE);
@@ -247,7 +247,7 @@ public class VideoSpeed2Activity extends BaseAc<ActivityVideoSpeed2Binding> {
                 mDataBinding.speedTrackView.addSection(ChangeSpeedMode.MINUS);
                 setSpeedData(false);
                 break;
-            case 2131362375:
+            case R.id.flAdd:
                 // Add a speed-up section
                 mDataBinding.gapSpeed.setVisibility(View.INVISIBLE);
                 mDataBinding.menuSpeed.setVisibility(View.VISIBLE);
@@ -255,7 +255,7 @@ public class VideoSpeed2Activity extends BaseAc<ActivityVideoSpeed2Binding> {
                 mDataBinding.speedTrackView.addSection(ChangeSpeedMode.ADD);
                 setSpeedData(true);
                 break;
-            case 2131363657:
+            case R.id.ivRemove:
                 // Delete the selected section
                 trackView = mDataBinding.speedTrackView;
                 changeSpeedSection = trackView.selectedSection;
@@ -271,7 +271,7 @@ public class VideoSpeed2Activity extends BaseAc<ActivityVideoSpeed2Binding> {
                     }
                 }
                 break;
-            case 2131363656:
+            case R.id.tvConfirm:
                 // Deselect the section and close the speed menu
                 trackView = mDataBinding.speedTrackView;
                 if (trackView.selectedSection != null) {
@@ -286,7 +286,7 @@ public class VideoSpeed2Activity extends BaseAc<ActivityVideoSpeed2Binding> {
                 mDataBinding.menuSpeed.setVisibility(View.INVISIBLE);
                 mDataBinding.rvSpeed.setVisibility(View.GONE);
                 break;
-            case 2131363658:
+            case R.id.ivNext:
                 // Stretch the selected section up to the next section or the end of the track
                 trackView = mDataBinding.speedTrackView;
                 changeSpeedSection = trackView.selectedSection;

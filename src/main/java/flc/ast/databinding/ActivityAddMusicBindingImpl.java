@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 public class ActivityAddMusicBindingImpl extends ActivityAddMusicBinding {
 
     /**
@@ -20,15 +22,15 @@ public class ActivityAddMusicBindingImpl extends ActivityAddMusicBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131363514, 1);
-        viewIdMap.put(2131363515, 2);
-        viewIdMap.put(2131364862, 3);
-        viewIdMap.put(2131362370, 4);
-        viewIdMap.put(2131363326, 5);
-        viewIdMap.put(2131363660, 6);
-        viewIdMap.put(2131362372, 7);
-        viewIdMap.put(2131363516, 8);
-        viewIdMap.put(2131363294, 9);
+        viewIdMap.put(R.id.tvAddMusicBack, 1);
+        viewIdMap.put(R.id.tvAddMusicSave, 2);
+        viewIdMap.put(R.id.videoView, 3);
+        viewIdMap.put(R.id.ivPlay, 4);
+        viewIdMap.put(R.id.seekBar, 5);
+        viewIdMap.put(R.id.tvPlayTime, 6);
+        viewIdMap.put(R.id.ivWantPlay, 7);
+        viewIdMap.put(R.id.tvVoice, 8);
+        viewIdMap.put(R.id.rvMusic, 9);
     }
 
     /**

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityAudioBindingImpl extends ActivityAudioBinding {
 
     /**
@@ -17,17 +19,17 @@ public class ActivityAudioBindingImpl extends ActivityAudioBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131363519, 1);
-        viewIdMap.put(2131362325, 2);
-        viewIdMap.put(2131363321, 3);
-        viewIdMap.put(2131363322, 4);
-        viewIdMap.put(2131363579, 5);
-        viewIdMap.put(2131363584, 6);
-        viewIdMap.put(2131362342, 7);
-        viewIdMap.put(2131362345, 8);
-        viewIdMap.put(2131362343, 9);
-        viewIdMap.put(2131363521, 10);
-        viewIdMap.put(2131363520, 11);
+        viewIdMap.put(R.id.tvAudioBack, 1);
+        viewIdMap.put(R.id.ivShare, 2);
+        viewIdMap.put(R.id.sbProgress, 3);
+        viewIdMap.put(R.id.sbProgressShadow, 4);
+        viewIdMap.put(R.id.tvCurrentTime, 5);
+        viewIdMap.put(R.id.tvTotalTime, 6);
+        viewIdMap.put(R.id.ivMusicSpeedPre, 7);
+        viewIdMap.put(R.id.ivMusicSpeedPlayPause, 8);
+        viewIdMap.put(R.id.ivMusicSpeedNext, 9);
+        viewIdMap.put(R.id.tvAudioSave, 10);
+        viewIdMap.put(R.id.tvComplete, 11);
     }
 
     /**

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.banshengyanyu.bottomtrackviewlib.widget.StkAudioTrackView;
 
+import flc.ast.R;
+
 public class ActivityMusicCropBindingImpl extends ActivityMusicCropBinding {
 
     /**
@@ -18,21 +20,21 @@ public class ActivityMusicCropBindingImpl extends ActivityMusicCropBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131363565, 1);
-        viewIdMap.put(2131363567, 2);
-        viewIdMap.put(2131361895, 3);
-        viewIdMap.put(2131363579, 4);
-        viewIdMap.put(2131363564, 5);
-        viewIdMap.put(2131363584, 6);
-        viewIdMap.put(2131362342, 7);
-        viewIdMap.put(2131362345, 8);
-        viewIdMap.put(2131362343, 9);
-        viewIdMap.put(2131362337, 10);
-        viewIdMap.put(2131363568, 11);
-        viewIdMap.put(2131362336, 12);
-        viewIdMap.put(2131362335, 13);
-        viewIdMap.put(2131363566, 14);
-        viewIdMap.put(2131362334, 15);
+        viewIdMap.put(R.id.tvCropBack, 1);
+        viewIdMap.put(R.id.tvCropSave, 2);
+        viewIdMap.put(R.id.cropView, 3);
+        viewIdMap.put(R.id.tvCurrentTime, 4);
+        viewIdMap.put(R.id.tvDuration, 5);
+        viewIdMap.put(R.id.tvTotalTime, 6);
+        viewIdMap.put(R.id.ivMusicSpeedPre, 7);
+        viewIdMap.put(R.id.ivMusicSpeedPlayPause, 8);
+        viewIdMap.put(R.id.ivMusicSpeedNext, 9);
+        viewIdMap.put(R.id.ivStartReduce, 10);
+        viewIdMap.put(R.id.tvCropStartTime, 11);
+        viewIdMap.put(R.id.ivStartAdd, 12);
+        viewIdMap.put(R.id.ivEndReduce, 13);
+        viewIdMap.put(R.id.tvCropEndTime, 14);
+        viewIdMap.put(R.id.ivEndAdd, 15);
     }
 
     /**

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.banshengyanyu.bottomtrackviewlib.clip.ScrollClipVideoTrackView;
 
+import flc.ast.R;
+
 public class ActivityMusicExtractBindingImpl extends ActivityMusicExtractBinding {
 
     /**
@@ -20,17 +22,17 @@ public class ActivityMusicExtractBindingImpl extends ActivityMusicExtractBinding
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131363569, 1);
-        viewIdMap.put(2131363570, 2);
-        viewIdMap.put(2131364862, 3);
-        viewIdMap.put(2131362370, 4);
-        viewIdMap.put(2131363326, 5);
-        viewIdMap.put(2131363660, 6);
-        viewIdMap.put(2131362372, 7);
-        viewIdMap.put(2131361916, 8);
-        viewIdMap.put(2131363641, 9);
-        viewIdMap.put(2131363640, 10);
-        viewIdMap.put(2131363642, 11);
+        viewIdMap.put(R.id.tvExtractBack, 1);
+        viewIdMap.put(R.id.tvExtract, 2);
+        viewIdMap.put(R.id.videoView, 3);
+        viewIdMap.put(R.id.ivPlay, 4);
+        viewIdMap.put(R.id.seekBar, 5);
+        viewIdMap.put(R.id.tvPlayTime, 6);
+        viewIdMap.put(R.id.ivWantPlay, 7);
+        viewIdMap.put(R.id.clipTrackView, 8);
+        viewIdMap.put(R.id.tvStartTime, 9);
+        viewIdMap.put(R.id.tvClipDuration, 10);
+        viewIdMap.put(R.id.tvEndTime, 11);
     }
 
     /**

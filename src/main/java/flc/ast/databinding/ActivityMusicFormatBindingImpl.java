@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityMusicFormatBindingImpl extends ActivityMusicFormatBinding {
 
     /**
@@ -17,20 +19,20 @@ public class ActivityMusicFormatBindingImpl extends ActivityMusicFormatBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131363571, 1);
-        viewIdMap.put(2131362339, 2);
-        viewIdMap.put(2131363321, 3);
-        viewIdMap.put(2131363322, 4);
-        viewIdMap.put(2131363579, 5);
-        viewIdMap.put(2131363584, 6);
-        viewIdMap.put(2131363573, 7);
-        viewIdMap.put(2131363574, 8);
-        viewIdMap.put(2131363575, 9);
-        viewIdMap.put(2131363576, 10);
-        viewIdMap.put(2131362342, 11);
-        viewIdMap.put(2131362345, 12);
-        viewIdMap.put(2131362343, 13);
-        viewIdMap.put(2131363572, 14);
+        viewIdMap.put(R.id.tvFormatBack, 1);
+        viewIdMap.put(R.id.ivFormatCover, 2);
+        viewIdMap.put(R.id.sbProgress, 3);
+        viewIdMap.put(R.id.sbProgressShadow, 4);
+        viewIdMap.put(R.id.tvCurrentTime, 5);
+        viewIdMap.put(R.id.tvTotalTime, 6);
+        viewIdMap.put(R.id.tvName, 7);
+        viewIdMap.put(R.id.tvFormat, 8);
+        viewIdMap.put(R.id.tvFormatDuration, 9);
+        viewIdMap.put(R.id.tvSize, 10);
+        viewIdMap.put(R.id.ivMusicSpeedPre, 11);
+        viewIdMap.put(R.id.ivMusicSpeedPlayPause, 12);
+        viewIdMap.put(R.id.ivMusicSpeedNext, 13);
+        viewIdMap.put(R.id.tvChange, 14);
     }
 
     /**

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 public class ActivityMusicRemixBindingImpl extends ActivityMusicRemixBinding {
 
     /**
@@ -18,10 +20,10 @@ public class ActivityMusicRemixBindingImpl extends ActivityMusicRemixBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131363582, 1);
-        viewIdMap.put(2131363583, 2);
-        viewIdMap.put(2131363289, 3);
-        viewIdMap.put(2131363098, 4);
+        viewIdMap.put(R.id.tvRemixBack, 1);
+        viewIdMap.put(R.id.cloudComposition, 2);
+        viewIdMap.put(R.id.rvSplitTrack, 3);
+        viewIdMap.put(R.id.tvCut, 4);
     }
 
     /**

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 public class ActivityMusicSpeedBindingImpl extends ActivityMusicSpeedBinding {
 
     /**
@@ -19,24 +21,24 @@ public class ActivityMusicSpeedBindingImpl extends ActivityMusicSpeedBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131363585, 1);
-        viewIdMap.put(2131363587, 2);
-        viewIdMap.put(2131363321, 3);
-        viewIdMap.put(2131363322, 4);
-        viewIdMap.put(2131363579, 5);
-        viewIdMap.put(2131363584, 6);
-        viewIdMap.put(2131362342, 7);
-        viewIdMap.put(2131362345, 8);
-        viewIdMap.put(2131362343, 9);
-        viewIdMap.put(2131363586, 10);
-        viewIdMap.put(2131362349, 11);
-        viewIdMap.put(2131363323, 12);
-        viewIdMap.put(2131362348, 13);
-        viewIdMap.put(2131363590, 14);
-        viewIdMap.put(2131362351, 15);
-        viewIdMap.put(2131363324, 16);
-        viewIdMap.put(2131362350, 17);
-        viewIdMap.put(2131363297, 18);
+        viewIdMap.put(R.id.ivMusicSpeedBack, 1);
+        viewIdMap.put(R.id.ivSpeedSave, 2);
+        viewIdMap.put(R.id.sbProgress, 3);
+        viewIdMap.put(R.id.sbProgressShadow, 4);
+        viewIdMap.put(R.id.tvCurrentTime, 5);
+        viewIdMap.put(R.id.tvTotalTime, 6);
+        viewIdMap.put(R.id.ivMusicSpeedPre, 7);
+        viewIdMap.put(R.id.ivMusicSpeedPlayPause, 8);
+        viewIdMap.put(R.id.ivMusicSpeedNext, 9);
+        viewIdMap.put(R.id.tvMusicSpeed, 10);
+        viewIdMap.put(R.id.ivMusicSpeedPlus, 11);
+        viewIdMap.put(R.id.sbMusicSpeed, 12);
+        viewIdMap.put(R.id.ivMusicSpeedMinus, 13);
+        viewIdMap.put(R.id.tvMusicPitch, 14);
+        viewIdMap.put(R.id.ivMusicSpeedPitchPlus, 15);
+        viewIdMap.put(R.id.sbMusicPitch, 16);
+        viewIdMap.put(R.id.ivMusicSpeedPitchMinus, 17);
+        viewIdMap.put(R.id.rvSpeed, 18);
     }
 
     /**

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 public class ActivityMusicSplitBindingImpl extends ActivityMusicSplitBinding {
 
     /**
@@ -18,10 +20,10 @@ public class ActivityMusicSplitBindingImpl extends ActivityMusicSplitBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131363588, 1);
-        viewIdMap.put(2131363589, 2);
-        viewIdMap.put(2131363289, 3);
-        viewIdMap.put(2131363100, 4);
+        viewIdMap.put(R.id.ivSplitBack, 1);
+        viewIdMap.put(R.id.ivSplitSave, 2);
+        viewIdMap.put(R.id.rvSplitTrack, 3);
+        viewIdMap.put(R.id.tvTrackAddTitle, 4);
     }
 
     /**

@@ -7,6 +7,8 @@ import android.widget.VideoView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityPlayBindingImpl extends ActivityPlayBinding {
 
     /**

@@ -8,6 +8,8 @@ import android.widget.VideoView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityPreviewBindingImpl extends ActivityPreviewBinding {
 
     /**

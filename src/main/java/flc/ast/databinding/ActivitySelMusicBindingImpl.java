@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 public class ActivitySelMusicBindingImpl extends ActivitySelMusicBinding {
 
     /**
@@ -17,10 +19,10 @@ public class ActivitySelMusicBindingImpl extends ActivitySelMusicBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131363616, 1);
-        viewIdMap.put(2131363619, 2);
-        viewIdMap.put(2131363294, 3);
-        viewIdMap.put(2131363623, 4);
+        viewIdMap.put(R.id.ivSelMusicBack, 1);
+        viewIdMap.put(R.id.tvMusicNext, 2);
+        viewIdMap.put(R.id.rvMusic, 3);
+        viewIdMap.put(R.id.emptyView, 4);
     }
 
     /**

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.banshengyanyu.bottomtrackviewlib.clip.ScrollClipVideoTrackView;
 
+import flc.ast.R;
+
 /**
  * Binding for a layout with no data variables, so the whole update cycle is just the dirty flag
  * and every view reference is fixed at construction.
@@ -23,20 +25,20 @@ public class ActivityVideoFormatBindingImpl extends ActivityVideoFormatBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363644, 1);
-        sViewsWithIds.put(2131364862, 2);
-        sViewsWithIds.put(2131362370, 3);
-        sViewsWithIds.put(2131363326, 4);
-        sViewsWithIds.put(2131363660, 5);
-        sViewsWithIds.put(2131362372, 6);
-        sViewsWithIds.put(2131363646, 7);
-        sViewsWithIds.put(2131363647, 8);
-        sViewsWithIds.put(2131363648, 9);
-        sViewsWithIds.put(2131363649, 10);
-        sViewsWithIds.put(2131361916, 11);
-        sViewsWithIds.put(2131363641, 12);
-        sViewsWithIds.put(2131363642, 13);
-        sViewsWithIds.put(2131363645, 14);
+        sViewsWithIds.put(R.id.tvVideoFormatBack, 1);
+        sViewsWithIds.put(R.id.videoView, 2);
+        sViewsWithIds.put(R.id.ivPlay, 3);
+        sViewsWithIds.put(R.id.seekBar, 4);
+        sViewsWithIds.put(R.id.tvPlayTime, 5);
+        sViewsWithIds.put(R.id.ivWantPlay, 6);
+        sViewsWithIds.put(R.id.tvFileName, 7);
+        sViewsWithIds.put(R.id.tvTargetFormat, 8);
+        sViewsWithIds.put(R.id.tvVideoLength, 9);
+        sViewsWithIds.put(R.id.tvFileSize, 10);
+        sViewsWithIds.put(R.id.clipTrackView, 11);
+        sViewsWithIds.put(R.id.tvStartTime, 12);
+        sViewsWithIds.put(R.id.tvEndTime, 13);
+        sViewsWithIds.put(R.id.tvVideoFormatSave, 14);
     }
 
     public ActivityVideoFormatBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.banshengyanyu.bottomtrackviewlib.clip.ScrollClipVideoTrackView;
 
+import flc.ast.R;
+
 /**
  * Same flag-only binding as the format screen, but with two seek bars; the view order in the
  * constructor must match the superclass fields.
@@ -23,17 +25,17 @@ public class ActivityVideoSpeed1BindingImpl extends ActivityVideoSpeed1Binding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363653, 1);
-        sViewsWithIds.put(2131363654, 2);
-        sViewsWithIds.put(2131364862, 3);
-        sViewsWithIds.put(2131362370, 4);
-        sViewsWithIds.put(2131363326, 5);
-        sViewsWithIds.put(2131363660, 6);
-        sViewsWithIds.put(2131362372, 7);
-        sViewsWithIds.put(2131361916, 8);
-        sViewsWithIds.put(2131363641, 9);
-        sViewsWithIds.put(2131363642, 10);
-        sViewsWithIds.put(2131363327, 11);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvSpeed1Save, 2);
+        sViewsWithIds.put(R.id.videoView, 3);
+        sViewsWithIds.put(R.id.ivPlay, 4);
+        sViewsWithIds.put(R.id.seekBar, 5);
+        sViewsWithIds.put(R.id.tvPlayTime, 6);
+        sViewsWithIds.put(R.id.ivWantPlay, 7);
+        sViewsWithIds.put(R.id.clipTrackView, 8);
+        sViewsWithIds.put(R.id.tvStartTime, 9);
+        sViewsWithIds.put(R.id.tvEndTime, 10);
+        sViewsWithIds.put(R.id.sbSpeed, 11);
     }
 
     public ActivityVideoSpeed1BindingImpl(DataBindingComponent bindingComponent, View root,

@@ -15,6 +15,8 @@ import com.valtaza.trackview.lib.video.changespeed.VideoChangeSpeedTrackView;
 
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 /**
  * Flag-only binding whose views include a speed track view and a recycler view; the constructor
  * passes them to the superclass in declared order.
@@ -27,24 +29,24 @@ public class ActivityVideoSpeed2BindingImpl extends ActivityVideoSpeed2Binding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363655, 1);
-        sViewsWithIds.put(2131363659, 2);
-        sViewsWithIds.put(2131364862, 3);
-        sViewsWithIds.put(2131362370, 4);
-        sViewsWithIds.put(2131363326, 5);
-        sViewsWithIds.put(2131363660, 6);
-        sViewsWithIds.put(2131362372, 7);
-        sViewsWithIds.put(2131363488, 8);
-        sViewsWithIds.put(2131363276, 9);
-        sViewsWithIds.put(2131363657, 10);
-        sViewsWithIds.put(2131363658, 11);
-        sViewsWithIds.put(2131363656, 12);
+        sViewsWithIds.put(R.id.tvSpeed2Back, 1);
+        sViewsWithIds.put(R.id.tvCreate, 2);
+        sViewsWithIds.put(R.id.videoView, 3);
+        sViewsWithIds.put(R.id.ivPlay, 4);
+        sViewsWithIds.put(R.id.seekBar, 5);
+        sViewsWithIds.put(R.id.tvPlayTime, 6);
+        sViewsWithIds.put(R.id.ivWantPlay, 7);
+        sViewsWithIds.put(R.id.speedTrackView, 8);
+        sViewsWithIds.put(R.id.menuSpeed, 9);
+        sViewsWithIds.put(R.id.ivRemove, 10);
+        sViewsWithIds.put(R.id.ivNext, 11);
+        sViewsWithIds.put(R.id.tvConfirm, 12);
         // Some resource ids appear in more than one binding of this package, so different layouts
         // reuse those ids.
-        sViewsWithIds.put(2131363105, 13);
-        sViewsWithIds.put(2131362375, 14);
-        sViewsWithIds.put(2131362376, 15);
-        sViewsWithIds.put(2131363297, 16);
+        sViewsWithIds.put(R.id.gapSpeed, 13);
+        sViewsWithIds.put(R.id.flAdd, 14);
+        sViewsWithIds.put(R.id.flMinus, 15);
+        sViewsWithIds.put(R.id.rvSpeed, 16);
     }
 
     public ActivityVideoSpeed2BindingImpl(DataBindingComponent bindingComponent, View root,

@@ -6,6 +6,8 @@ import android.widget.SeekBar;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Single-seek-bar dialog binding with no variables; the binding state lives only in the flag.
  */
@@ -15,7 +17,7 @@ public class DialogAddMusicBindingImpl extends DialogAddMusicBinding {
 
     static {
         // The one view id maps to slot 1; the root view is not listed here.
-        sViewsWithIds.put(2131363311, 1);
+        sViewsWithIds.put(R.id.sbAddMusicDialog, 1);
     }
 
     public DialogAddMusicBindingImpl(DataBindingComponent bindingComponent, View root, SeekBar seekBar) {

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 /**
  * Flag-only binding with two view slots and no variables.
  */
@@ -17,8 +19,8 @@ public class DialogConvBindingImpl extends DialogConvBinding {
 
     static {
         // Slot indices 1 and 2 must correspond to the two views in the layout.
-        sViewsWithIds.put(2131363537, 1);
-        sViewsWithIds.put(2131363291, 2);
+        sViewsWithIds.put(R.id.tvConvClose, 1);
+        sViewsWithIds.put(R.id.rvConv, 2);
     }
 
     public DialogConvBindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView recyclerView,

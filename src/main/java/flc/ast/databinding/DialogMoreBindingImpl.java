@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Flag-only binding for the four-text-view dialog, with no variables.
  */
@@ -17,10 +19,10 @@ public class DialogMoreBindingImpl extends DialogMoreBinding {
   static {
     // The resource ids are not in ascending order across slots 1 to 4, so each slot is set by its
     // entry here, not by id order.
-    sViewsWithIds.put(2131363538, 1);
-    sViewsWithIds.put(2131363541, 2);
-    sViewsWithIds.put(2131363540, 3);
-    sViewsWithIds.put(2131363539, 4);
+    sViewsWithIds.put(R.id.tvMoreCancel, 1);
+    sViewsWithIds.put(R.id.tvMoreRename, 2);
+    sViewsWithIds.put(R.id.tvMoreSave, 3);
+    sViewsWithIds.put(R.id.tvMoreDelete, 4);
   }
 
   // DialogMoreBindingImpl 的构造方法

@@ -6,6 +6,8 @@ import android.widget.SeekBar;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Flag-only binding for the dialog that holds one seek bar.
  */
@@ -15,7 +17,7 @@ public class DialogMusicCropBindingImpl extends DialogMusicCropBinding {
 
     static {
         // Maps this dialog's seek bar id to slot 1.
-        sViewsWithIds.put(2131363312, 1);
+        sViewsWithIds.put(R.id.sbMusicCropDialog, 1);
     }
 
     public DialogMusicCropBindingImpl(DataBindingComponent bindingComponent, View root, SeekBar seekBar) {

@@ -6,6 +6,8 @@ import android.widget.SeekBar;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Flag-only binding; the bind pass has no work to do on the views.
  */
@@ -15,7 +17,7 @@ public class DialogMusicExtractBindingImpl extends DialogMusicExtractBinding {
 
     static {
         // The seek bar's resource id maps to slot 1.
-        sViewsWithIds.put(2131363313, 1);
+        sViewsWithIds.put(R.id.sbMusicExtractDialog, 1);
     }
 
     public DialogMusicExtractBindingImpl(DataBindingComponent bindingComponent, View root, SeekBar seekBar) {

@@ -6,6 +6,8 @@ import android.widget.SeekBar;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Flag-only binding for a dialog with a single seek bar.
  */
@@ -15,7 +17,7 @@ public class DialogMusicFormatBindingImpl extends DialogMusicFormatBinding {
 
     static {
         // The seek bar id maps to slot 1; it must match the layout.
-        sViewsWithIds.put(2131363314, 1);
+        sViewsWithIds.put(R.id.sbMusicFormatDialog, 1);
     }
 
     public DialogMusicFormatBindingImpl(DataBindingComponent bindingComponent, View root, SeekBar seekBar) {

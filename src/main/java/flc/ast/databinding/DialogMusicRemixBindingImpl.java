@@ -6,6 +6,8 @@ import android.widget.SeekBar;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Flag-only binding for a single-seek-bar dialog.
  */
@@ -15,7 +17,7 @@ public class DialogMusicRemixBindingImpl extends DialogMusicRemixBinding {
 
     static {
         // The seek bar's resource id maps to slot 1.
-        sViewsWithIds.put(2131363315, 1);
+        sViewsWithIds.put(R.id.sbMusicRemixDialog, 1);
     }
 
     public DialogMusicRemixBindingImpl(DataBindingComponent bindingComponent, View root, SeekBar seekBar) {

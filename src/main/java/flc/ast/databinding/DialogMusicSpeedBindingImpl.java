@@ -6,6 +6,8 @@ import android.widget.SeekBar;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Flag-only binding for a single-seek-bar dialog.
  */
@@ -15,7 +17,7 @@ public class DialogMusicSpeedBindingImpl extends DialogMusicSpeedBinding {
 
     static {
         // The seek bar's id maps to slot 1.
-        sViewsWithIds.put(2131363316, 1);
+        sViewsWithIds.put(R.id.sbMusicSpeedDialog, 1);
     }
 
     public DialogMusicSpeedBindingImpl(DataBindingComponent bindingComponent, View root, SeekBar seekBar) {

@@ -6,6 +6,8 @@ import android.widget.SeekBar;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Flag-only binding for a single-seek-bar dialog.
  */
@@ -15,7 +17,7 @@ public class DialogMusicSplitBindingImpl extends DialogMusicSplitBinding {
 
     static {
         // The seek bar's id maps to slot 1.
-        sViewsWithIds.put(2131363317, 1);
+        sViewsWithIds.put(R.id.sbMusicSplitDialog, 1);
     }
 
     public DialogMusicSplitBindingImpl(DataBindingComponent bindingComponent, View root, SeekBar seekBar) {

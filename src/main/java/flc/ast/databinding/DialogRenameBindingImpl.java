@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Flag-only binding over the four views of the map: the edit text and three text views.
  */
@@ -15,10 +17,10 @@ public class DialogRenameBindingImpl extends DialogRenameBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Slot indices 1 to 4 are tied to the layout and should change only together with it.
-    sViewsWithIds.put(2131363543, 1);
-    sViewsWithIds.put(2131362082, 2);
-    sViewsWithIds.put(2131363542, 3);
-    sViewsWithIds.put(2131363544, 4);
+    sViewsWithIds.put(R.id.tvRenameTitle, 1);
+    sViewsWithIds.put(R.id.etRename, 2);
+    sViewsWithIds.put(R.id.tvRenameCancel, 3);
+    sViewsWithIds.put(R.id.tvRenameConfirm, 4);
   }
 
   public DialogRenameBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,

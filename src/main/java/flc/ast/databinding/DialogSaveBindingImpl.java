@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class DialogSaveBindingImpl extends DialogSaveBinding  {
 
     /**
@@ -16,11 +18,11 @@ public class DialogSaveBindingImpl extends DialogSaveBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363546, 1);
-        sViewsWithIds.put(2131362083, 2);
-        sViewsWithIds.put(2131363545, 3);
-        sViewsWithIds.put(2131363548, 4);
-        sViewsWithIds.put(2131363547, 5);
+        sViewsWithIds.put(R.id.tvSaveTitle, 1);
+        sViewsWithIds.put(R.id.etSave, 2);
+        sViewsWithIds.put(R.id.tvSaveCancel, 3);
+        sViewsWithIds.put(R.id.tvSaveConfirm, 4);
+        sViewsWithIds.put(R.id.tvSaveClose, 5);
     }
 
     public DialogSaveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root,

@@ -7,6 +7,8 @@ import android.widget.SeekBar;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class DialogVideoExpediteBindingImpl extends DialogVideoExpediteBinding  {
 
     /**
@@ -15,7 +17,7 @@ public class DialogVideoExpediteBindingImpl extends DialogVideoExpediteBinding  
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363318, 1);
+        sViewsWithIds.put(R.id.sbVideoExpediteDialog, 1);
     }
 
     public DialogVideoExpediteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root, SeekBar seekBar) {

@@ -7,6 +7,8 @@ import android.widget.SeekBar;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class DialogVideoFormatBindingImpl extends DialogVideoFormatBinding  {
 
     /**
@@ -15,7 +17,7 @@ public class DialogVideoFormatBindingImpl extends DialogVideoFormatBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363319, 1);
+        sViewsWithIds.put(R.id.sbVideoFormatDialog, 1);
     }
 
     public DialogVideoFormatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root, SeekBar seekBar) {

@@ -7,6 +7,8 @@ import android.widget.SeekBar;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class DialogVideoSpeedBindingImpl extends DialogVideoSpeedBinding  {
 
     /**
@@ -15,7 +17,7 @@ public class DialogVideoSpeedBindingImpl extends DialogVideoSpeedBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363320, 1);
+        sViewsWithIds.put(R.id.sbVideoSpeedDialog, 1);
     }
 
     public DialogVideoSpeedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root, SeekBar seekBar) {

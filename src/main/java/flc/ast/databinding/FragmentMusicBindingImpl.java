@@ -12,6 +12,8 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 public class FragmentMusicBindingImpl extends FragmentMusicBinding  {
 
     /**
@@ -21,16 +23,16 @@ public class FragmentMusicBindingImpl extends FragmentMusicBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362001, 1);
-        sViewsWithIds.put(2131362347, 2);
-        sViewsWithIds.put(2131362338, 3);
-        sViewsWithIds.put(2131363095, 4);
-        sViewsWithIds.put(2131363097, 5);
-        sViewsWithIds.put(2131363096, 6);
-        sViewsWithIds.put(2131363099, 7);
-        sViewsWithIds.put(2131362002, 8);
-        sViewsWithIds.put(2131363295, 9);
-        sViewsWithIds.put(2131362344, 10);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.tvSplit, 2);
+        sViewsWithIds.put(R.id.ivDetachMusic, 3);
+        sViewsWithIds.put(R.id.ivConvert, 4);
+        sViewsWithIds.put(R.id.ivCutMusic, 5);
+        sViewsWithIds.put(R.id.ivMusicCompress, 6);
+        sViewsWithIds.put(R.id.ivChangeVoice, 7);
+        sViewsWithIds.put(R.id.event5Container, 8);
+        sViewsWithIds.put(R.id.rvRecord, 9);
+        sViewsWithIds.put(R.id.ivEmpty, 10);
     }
 
     public FragmentMusicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root,

@@ -61,16 +61,16 @@ public class ConvDialog extends BaseSmartDialog<DialogConvBinding> implements Vi
         // Each item's third argument is a number per format. The numbering starts at 3 for video
         // and 2 for audio, so the same number can mean different formats in the two lists.
         if (isVideo) {
-            list.add(new ConvFormatItem(2131231100, "MP4", 3));
-            list.add(new ConvFormatItem(2131230976, "AVI", 4));
-            list.add(new ConvFormatItem(2131231097, "MKV", 5));
-            list.add(new ConvFormatItem(2131230973, "3GP", 6));
-            list.add(new ConvFormatItem(2131231098, "MOV", 7));
+            list.add(new ConvFormatItem(R.drawable.ic_format_mp4, "MP4", 3));
+            list.add(new ConvFormatItem(R.drawable.ic_format_avi, "AVI", 4));
+            list.add(new ConvFormatItem(R.drawable.ic_format_mkv, "MKV", 5));
+            list.add(new ConvFormatItem(R.drawable.ic_format_3gp, "3GP", 6));
+            list.add(new ConvFormatItem(R.drawable.ic_format_mov, "MOV", 7));
         } else {
-            list.add(new ConvFormatItem(2131231099, "MP3", 2));
-            list.add(new ConvFormatItem(2131231122, "WAV", 3));
-            list.add(new ConvFormatItem(2131230975, "AAC", 4));
-            list.add(new ConvFormatItem(2131231078, "FLAC", 5));
+            list.add(new ConvFormatItem(R.drawable.ic_format_mp3, "MP3", 2));
+            list.add(new ConvFormatItem(R.drawable.ic_format_wav, "WAV", 3));
+            list.add(new ConvFormatItem(R.drawable.ic_format_aac, "AAC", 4));
+            list.add(new ConvFormatItem(R.drawable.ic_format_flac, "FLAC", 5));
         }
         // The list is built fresh on every initView, replacing any earlier contents of the
         // adapter.
@@ -79,7 +79,7 @@ public class ConvDialog extends BaseSmartDialog<DialogConvBinding> implements Vi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131363537) {
+        if (v.getId() == R.id.tvConvClose) {
             dismiss();
         }
     }

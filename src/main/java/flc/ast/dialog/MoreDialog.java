@@ -37,17 +37,17 @@ public class MoreDialog extends BaseSmartDialog<DialogMoreBinding> implements Vi
     public void onClick(View v) {
         int id = v.getId();
         // This id closes the dialog without notifying the listener.
-        if (id == 2131363538) {
+        if (id == R.id.tvMoreCancel) {
             dismiss();
-        } else if (id == 2131363541) {
+        } else if (id == R.id.tvMoreRename) {
             // listener must be set before a choice is tapped, or this throws a
             // NullPointerException. Choices report indexes 0 to 2.
             listener.onSelect(0);
             dismiss();
-        } else if (id == 2131363540) {
+        } else if (id == R.id.tvMoreSave) {
             listener.onSelect(1);
             dismiss();
-        } else if (id == 2131363539) {
+        } else if (id == R.id.tvMoreDelete) {
             listener.onSelect(2);
             dismiss();
         }

@@ -42,7 +42,7 @@ public class RenameDialog extends BaseSmartDialog<DialogRenameBinding> implement
         }
         String name = mDataBinding.editText.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.showShort(2131821325);
+            ToastUtils.showShort(R.string.name_empty);
             return;
         }
         listener.onStatus(name);

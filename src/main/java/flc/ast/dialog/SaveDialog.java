@@ -38,20 +38,20 @@ public class SaveDialog extends BaseSmartDialog<DialogSaveBinding> implements Vi
     public void onClick(View v) {
         int id = v.getId();
         // Three of the four views only close the dialog. The remaining id confirms the name.
-        if (id == 2131363546 || id == 2131363547 || id == 2131363545) {
+        if (id == R.id.tvSaveTitle || id == R.id.tvSaveClose || id == R.id.tvSaveCancel) {
             dismiss();
             return;
         }
-        if (id == 2131363548) {
+        if (id == R.id.tvSaveConfirm) {
             String fileName = mDataBinding.editText.getText().toString();
             // An empty name shows a message and keeps the dialog open.
             if (TextUtils.isEmpty(fileName)) {
-                ToastUtils.showShort(2131821325);
+                ToastUtils.showShort(R.string.name_empty);
                 return;
             }
             // A name rejected by StringUtils.isSpace also shows a message and keeps the dialog open.
             if (StringUtils.isSpace(fileName)) {
-                ToastUtils.showShort(2131820746);
+                ToastUtils.showShort(R.string.name_invalid);
                 return;
             }
             // listener must be set before confirming, or this throws a NullPointerException. The

@@ -45,7 +45,7 @@ public class AudioTest {
         assertEquals("00:00", text(audio, R.id.tvCurrentTime));
         audio.findViewById(R.id.ivMusicSpeedPlayPause).performClick();
         ImageView play = audio.findViewById(R.id.ivMusicSpeedPlayPause);
-        assertEquals(2131231150, shadowOf(play.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_audio_play, shadowOf(play.getDrawable()).getCreatedFromResId());
 
         audio.findViewById(R.id.ivShare).performClick();
         Intent share = shadowOf(audio).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -55,9 +55,9 @@ public class AudioTest {
         audio.findViewById(R.id.tvAudioSave).performClick();
         File record = awaitSaved("first.mp3", before);
         assertEquals(MediaHost.durationMs(AudioActivity.musicPath), MediaHost.durationMs(record.getPath()));
-        assertEquals(audio.getString(2131821351), MusicFlow.toast());
+        assertEquals(audio.getString(R.string.save_success), MusicFlow.toast());
         audio.findViewById(R.id.tvAudioSave).performClick();
-        assertEquals(audio.getString(2131821348), MusicFlow.toast());
+        assertEquals(audio.getString(R.string.already_saved), MusicFlow.toast());
         assertEquals(before + 1, records().length);
         audio.findViewById(R.id.tvComplete).performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(audio).getNextStartedActivity().getComponent().getClassName());

@@ -32,7 +32,7 @@ public class MixJoinTest {
         MusicRemixActivity mix = open(home, R.id.ivMusicCompress, MusicRemixActivity.class, MusicFlow.media("two.mp3", 2));
         // one file is not enough
         mix.findViewById(R.id.cloudComposition).performClick();
-        assertEquals(mix.getString(2131821327), MusicFlow.toast());
+        assertEquals(mix.getString(R.string.remix_to_remix), MusicFlow.toast());
         assertNull(ShadowDialog.getLatestDialog());
 
         add(mix, R.id.tvCut, MusicFlow.media("five.wav", 5));

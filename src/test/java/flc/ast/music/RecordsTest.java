@@ -40,7 +40,7 @@ public class RecordsTest {
 
         Dialog rename = more(list, "a.mp3", R.id.tvMoreRename);
         rename.findViewById(R.id.tvRenameConfirm).performClick();
-        assertEquals(home.getString(2131821325), MusicFlow.toast());
+        assertEquals(home.getString(R.string.name_empty), MusicFlow.toast());
         ((EditText) rename.findViewById(R.id.etRename)).setText("song");
         rename.findViewById(R.id.tvRenameConfirm).performClick();
         MediaHost.await(() -> names(list).equals("[b.wav, song.mp3]") || names(list).equals("[song.mp3, b.wav]"));

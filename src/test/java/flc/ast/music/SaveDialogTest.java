@@ -28,12 +28,12 @@ public class SaveDialogTest {
         SaveDialog dialog = show(activity, saved);
 
         dialog.findViewById(R.id.tvSaveConfirm).performClick();
-        assertEquals(activity.getString(2131821325), MusicFlow.toast());
+        assertEquals(activity.getString(R.string.name_empty), MusicFlow.toast());
         assertTrue(dialog.isShowing());
 
         ((EditText) dialog.findViewById(R.id.etSave)).setText("   ");
         dialog.findViewById(R.id.tvSaveConfirm).performClick();
-        assertEquals(activity.getString(2131820746), MusicFlow.toast());
+        assertEquals(activity.getString(R.string.name_invalid), MusicFlow.toast());
         assertTrue(dialog.isShowing());
 
         ((EditText) dialog.findViewById(R.id.etSave)).setText("song");

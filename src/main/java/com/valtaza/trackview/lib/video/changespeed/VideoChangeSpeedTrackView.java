@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.valtaza.trackview.lib.R$styleable;
+import com.valtaza.trackview.lib.R;
 import com.valtaza.trackview.lib.util.TrackViewUtil;
 
 import java.util.ArrayList;
@@ -108,31 +108,31 @@ public class VideoChangeSpeedTrackView extends View {
     public VideoChangeSpeedTrackView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0, 0);
         //获取自定义属性
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.attributeIds);
-        // Styleable index 6 is the slider drawable; if it is missing, a built-in resource is used,
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VideoChangeSpeedTrackView);
+        // If the slider drawable is missing, a built-in resource is used,
         // so sliderBitmap is never built from a null drawable.
-        Drawable drawable = typedArray.getDrawable(6);
+        Drawable drawable = typedArray.getDrawable(R.styleable.VideoChangeSpeedTrackView_speedSliderDrawable);
         if (drawable == null) {
-            drawable = context.getResources().getDrawable(2131231730);
+            drawable = context.getResources().getDrawable(R.drawable.ic_speed_slider);
         }
         sliderBitmap = ImageUtils.drawable2Bitmap(drawable);
 
-        speedUpColor = typedArray.getColor(0, Color.parseColor("#80FF0000"));
-        slowDownColor = typedArray.getColor(4, Color.parseColor("#800000FF"));
-        selectedColor = typedArray.getColor(5, Color.parseColor("#80FFF000"));
+        speedUpColor = typedArray.getColor(R.styleable.VideoChangeSpeedTrackView_speedAddColor, Color.parseColor("#80FF0000"));
+        slowDownColor = typedArray.getColor(R.styleable.VideoChangeSpeedTrackView_speedMinusColor, Color.parseColor("#800000FF"));
+        selectedColor = typedArray.getColor(R.styleable.VideoChangeSpeedTrackView_speedSelectedColor, Color.parseColor("#80FFF000"));
 
-        int textColor = typedArray.getColor(7, Color.WHITE);
+        int textColor = typedArray.getColor(R.styleable.VideoChangeSpeedTrackView_speedTextColor, Color.WHITE);
         // The default text size is 16sp converted to pixels and rounded, for example 16 * 3.0 +
         // 0.5 gives 48 px.
-        int textSize = typedArray.getDimensionPixelSize(8, (int) (16 * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f));
+        int textSize = typedArray.getDimensionPixelSize(R.styleable.VideoChangeSpeedTrackView_speedTextSize, (int) (16 * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f));
 
-        int bottomLineColor = typedArray.getColor(1, Color.RED);
+        int bottomLineColor = typedArray.getColor(R.styleable.VideoChangeSpeedTrackView_speedLineColor, Color.RED);
         // Fraction of the view height used by the center line when no background bitmap is set;
         // the default is 0.9.
-        lineHeightRatio = typedArray.getFraction(3, 1, 1, 0.9f);
+        lineHeightRatio = typedArray.getFraction(R.styleable.VideoChangeSpeedTrackView_speedLineHeightRatio, 1, 1, 0.9f);
 
         //获取背景图片
-        Drawable drawableBg = typedArray.getDrawable(2);
+        Drawable drawableBg = typedArray.getDrawable(R.styleable.VideoChangeSpeedTrackView_speedLineDrawable);
         if (drawableBg != null) {
             backgroundBitmap = ImageUtils.drawable2Bitmap(drawableBg);
         }
@@ -180,13 +180,13 @@ public class VideoChangeSpeedTrackView extends View {
 
         // No section may start at or past the end of the video, or inside an existing section.
         if (startTime >= durationMs) {
-            ToastUtils.showShort(2131821387);
+            ToastUtils.showShort(R.string.speed_section_add_fail);
             return;
         }
         //滑动后如果在滑块中，不能添加
         for (ChangeSpeedSection section : sections) {
             if (section.isTimeIn(startTime)) {
-                ToastUtils.showShort(2131821387);
+                ToastUtils.showShort(R.string.speed_section_add_fail);
                 return;
             }
         }
