@@ -4,5 +4,5 @@ package source;
  * Told when the format of a track's samples changes.
  */
 public interface FormatListener {
-    void onRetry();
+    void onFormatChanged();
 }

@@ -4,5 +4,5 @@ package app.io;
  * Single-argument callback with no result.
  */
 public interface Action {
-    void invoke(Object obj);
+    void invoke(Object listener);
 }

@@ -33,7 +33,7 @@ public final class AtomicFileStream extends OutputStream implements AutoCloseabl
             final FileDescriptor fd = fileOutputStream.getFD();
             fd.sync();
         } catch (IOException e) {
-            SaveDialogListener.warnThrowable(e, "AtomicFile", "Failed to sync file descriptor:");
+            IoUtil.warnThrowable(e, "AtomicFile", "Failed to sync file descriptor:");
         }
         fileOutputStream.close();
     }

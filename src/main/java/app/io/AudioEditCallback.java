@@ -17,13 +17,6 @@ import flc.ast.R;
 import flc.ast.activity.AddMusicActivity;
 import flc.ast.activity.AudioActivity;
 import flc.ast.activity.SpeedTrackListener;
-import flc.ast.databinding.DialogAddMusicBinding;
-import flc.ast.databinding.DialogMusicCropBinding;
-import flc.ast.databinding.DialogMusicExtractBinding;
-import flc.ast.databinding.DialogMusicFormatBinding;
-import flc.ast.databinding.DialogMusicRemixBinding;
-import flc.ast.databinding.DialogMusicSpeedBinding;
-import flc.ast.databinding.DialogMusicSplitBinding;
 import flc.ast.dialog.AddMusicDialog;
 import flc.ast.dialog.MusicCropDialog;
 import flc.ast.dialog.MusicExtractDialog;
@@ -57,12 +50,12 @@ public final class AudioEditCallback implements OnEditorListener, StatusListener
     public final Object payload;
 
     /**
-     * The arguments are stored crosswise: str becomes payload and obj becomes target.
+     * The arguments are stored crosswise: path becomes payload and owner becomes target.
      */
-    public AudioEditCallback(int i, String str, Object obj) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = str;
+    public AudioEditCallback(int kind, String path, Object owner) {
+        this.kind = kind;
+        this.target = owner;
+        this.payload = path;
     }
 
     /**
@@ -78,8 +71,7 @@ public final class AudioEditCallback implements OnEditorListener, StatusListener
             constructor = null;
             if (!((AtomicBoolean) this.target).get()) {
                 try {
-                    Constructor c = supplier.getConstructor();
-                    constructor = c;
+                    constructor = supplier.getConstructor();
                 } catch (ClassNotFoundException e) {
                     // The extension is not present; remember that and stop trying
                     ((AtomicBoolean) this.target).set(true);
@@ -145,41 +137,41 @@ public final class AudioEditCallback implements OnEditorListener, StatusListener
     public final void onProgress(float progress) {
         switch (this.kind) {
             case 2:
-                ((DialogAddMusicBinding) ((AddMusicDialog) this.target).mDataBinding).seekBar.setProgress((int) (progress * 100.0f));
+                ((AddMusicDialog) this.target).mDataBinding.seekBar.setProgress((int) (progress * 100.0f));
                 return;
             case 3:
-                ((DialogMusicCropBinding) ((MusicCropDialog) this.target).mDataBinding).seekBar.setProgress((int) (progress * 100.0f));
+                ((MusicCropDialog) this.target).mDataBinding.seekBar.setProgress((int) (progress * 100.0f));
                 return;
             case 4:
-                ((DialogMusicFormatBinding) ((MusicFormatDialog) this.target).mDataBinding).seekBar.setProgress((int) (progress * 100.0f));
+                ((MusicFormatDialog) this.target).mDataBinding.seekBar.setProgress((int) (progress * 100.0f));
                 return;
             case 5:
-                ((DialogMusicRemixBinding) ((MusicRemixDialog) this.target).mDataBinding).seekBar.setProgress((int) (progress * 100.0f));
+                ((MusicRemixDialog) this.target).mDataBinding.seekBar.setProgress((int) (progress * 100.0f));
                 return;
             case 6:
-                ((DialogMusicSpeedBinding) ((MusicSpeedTask) this.target).dialog.mDataBinding).seekBar.setProgress((int) (progress * 100.0f));
+                ((MusicSpeedTask) this.target).dialog.mDataBinding.seekBar.setProgress((int) (progress * 100.0f));
                 return;
             case 9:
-                ((DialogMusicExtractBinding) ((MusicExtractDialog) this.target).mDataBinding).seekBar.setProgress((int) (progress * 100.0f));
+                ((MusicExtractDialog) this.target).mDataBinding.seekBar.setProgress((int) (progress * 100.0f));
                 return;
             default:
-                ((DialogMusicSplitBinding) ((MusicSplitDialog) this.target).mDataBinding).seekBar.setProgress((int) (progress * 100.0f));
+                ((MusicSplitDialog) this.target).mDataBinding.seekBar.setProgress((int) (progress * 100.0f));
                 return;
         }
     }
 
     /**
-     * Passes the stored payload string together with the new path to the owning fragment's rename
+     * Passes the stored payload string together with the new name to the owning fragment's rename
      * routine.
      */
     @Override // task.StatusListener
-    public final void onStatus(String path) {
+    public final void onStatus(String name) {
         switch (this.kind) {
             case 8:
-                MusicFragment.runRenameRecord((MusicFragment) ((MoreDialogListener) this.target).host, (String) this.payload, path);
+                MusicFragment.runRenameRecord((MusicFragment) ((MoreDialogListener) this.target).host, (String) this.payload, name);
                 return;
             default:
-                VideoFragment.runRenameRecord((VideoFragment) ((MoreDialogListener) this.target).host, (String) this.payload, path);
+                VideoFragment.runRenameRecord((VideoFragment) ((MoreDialogListener) this.target).host, (String) this.payload, name);
                 return;
         }
     }
@@ -196,7 +188,7 @@ public final class AudioEditCallback implements OnEditorListener, StatusListener
                 // A failed rename is only logged, and opening the stream then truncates the
                 // current file.
                 if (!file.renameTo(backupFile)) {
-                    SaveDialogListener.warn("AtomicFile", "Couldn't rename file " + file + " to backup file " + backupFile);
+                    IoUtil.warn("AtomicFile", "Couldn't rename file " + file + " to backup file " + backupFile);
                 }
             } else {
                 file.delete();
@@ -240,7 +232,7 @@ public final class AudioEditCallback implements OnEditorListener, StatusListener
                 AudioActivity.musicPath = (String) this.payload;
                 MusicCropDialog musicCropDialog = (MusicCropDialog) this.target;
                 AudioActivity.name = MusicCropDialog.getName(musicCropDialog);
-                Intent intent = new Intent(musicCropDialog.getContext(), (Class<?>) AudioActivity.class);
+                Intent intent = new Intent(musicCropDialog.getContext(), AudioActivity.class);
                 musicCropDialog.getContext().startActivity(intent);
                 musicCropDialog.dismiss();
                 return;
@@ -248,7 +240,7 @@ public final class AudioEditCallback implements OnEditorListener, StatusListener
                 AudioActivity.musicPath = (String) this.payload;
                 MusicFormatDialog musicFormatDialog = (MusicFormatDialog) this.target;
                 AudioActivity.name = MusicFormatDialog.getName(musicFormatDialog);
-                Intent intent2 = new Intent(musicFormatDialog.getContext(), (Class<?>) AudioActivity.class);
+                Intent intent2 = new Intent(musicFormatDialog.getContext(), AudioActivity.class);
                 musicFormatDialog.getContext().startActivity(intent2);
                 musicFormatDialog.dismiss();
                 return;
@@ -256,7 +248,7 @@ public final class AudioEditCallback implements OnEditorListener, StatusListener
                 AudioActivity.musicPath = (String) this.payload;
                 MusicRemixDialog musicRemixDialog = (MusicRemixDialog) this.target;
                 AudioActivity.name = MusicRemixDialog.getName(musicRemixDialog);
-                Intent intent3 = new Intent(musicRemixDialog.getContext(), (Class<?>) AudioActivity.class);
+                Intent intent3 = new Intent(musicRemixDialog.getContext(), AudioActivity.class);
                 musicRemixDialog.getContext().startActivity(intent3);
                 musicRemixDialog.dismiss();
                 return;
@@ -264,7 +256,7 @@ public final class AudioEditCallback implements OnEditorListener, StatusListener
                 AudioActivity.musicPath = (String) this.payload;
                 MusicSpeedDialog musicSpeedDialog = ((MusicSpeedTask) this.target).dialog;
                 AudioActivity.name = MusicSpeedDialog.getName(musicSpeedDialog);
-                Intent intent4 = new Intent(musicSpeedDialog.getContext(), (Class<?>) AudioActivity.class);
+                Intent intent4 = new Intent(musicSpeedDialog.getContext(), AudioActivity.class);
                 musicSpeedDialog.getContext().startActivity(intent4);
                 musicSpeedDialog.dismiss();
                 return;
@@ -272,14 +264,14 @@ public final class AudioEditCallback implements OnEditorListener, StatusListener
                 AudioActivity.musicPath = (String) this.payload;
                 MusicExtractDialog musicExtractDialog = (MusicExtractDialog) this.target;
                 AudioActivity.name = MusicExtractDialog.getName(musicExtractDialog);
-                musicExtractDialog.getContext().startActivity(new Intent(musicExtractDialog.getContext(), (Class<?>) AudioActivity.class));
+                musicExtractDialog.getContext().startActivity(new Intent(musicExtractDialog.getContext(), AudioActivity.class));
                 musicExtractDialog.dismiss();
                 return;
             default:
                 AudioActivity.musicPath = (String) this.payload;
                 MusicSplitDialog musicSplitDialog = (MusicSplitDialog) this.target;
                 AudioActivity.name = MusicSplitDialog.getName(musicSplitDialog);
-                Intent intent5 = new Intent(musicSplitDialog.getContext(), (Class<?>) AudioActivity.class);
+                Intent intent5 = new Intent(musicSplitDialog.getContext(), AudioActivity.class);
                 musicSplitDialog.getContext().startActivity(intent5);
                 musicSplitDialog.dismiss();
                 return;

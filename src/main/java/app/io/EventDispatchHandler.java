@@ -6,7 +6,6 @@ import android.os.Message;
 import flags.FlagsBuilder;
 
 import java.util.Iterator;
-import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Handler callback that flushes pending flags from the registry's listeners.
@@ -22,9 +21,9 @@ public final class EventDispatchHandler implements Handler.Callback {
     @Override // android.os.Handler.Callback
     public final boolean handleMessage(Message message) {
         ListenerRegistry registry = this.owner;
-        Iterator it = ((CopyOnWriteArraySet<ListenerHolder>) registry.listeners).iterator();
+        Iterator<ListenerHolder> it = registry.listeners.iterator();
         while (it.hasNext()) {
-            ListenerHolder listenerHolder = (ListenerHolder) it.next();
+            ListenerHolder listenerHolder = it.next();
             // Listeners that are done, or have nothing pending, are skipped.
             if (!listenerHolder.done && listenerHolder.ready) {
                 // The builder and the ready flag are reset before dispatch, so flags raised during

@@ -4,5 +4,5 @@ package app.io;
  * Receives a listener key and the flags collected for it.
  */
 public interface EventSink {
-    void dispatch(Object obj, SparseBoolKeySet sparseBoolKeySet);
+    void dispatch(Object key, SparseBoolKeySet flags);
 }

@@ -14,8 +14,8 @@ public final class ListenerHolder {
     public boolean ready;
     public FlagsBuilder result;
 
-    public ListenerHolder(Object obj) {
-        this.key = obj;
+    public ListenerHolder(Object key) {
+        this.key = key;
         this.result = new FlagsBuilder();
     }
 

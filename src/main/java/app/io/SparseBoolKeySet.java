@@ -1,5 +1,6 @@
 package app.io;
 
+import android.os.Build;
 import android.util.SparseBooleanArray;
 
 /**
@@ -17,7 +18,7 @@ public final class SparseBoolKeySet {
      */
     public final int getKey(int index) {
         SparseBooleanArray sparseBooleanArray = this.keys;
-        SaveDialogListener.checkIndex(index, sparseBooleanArray.size());
+        IoUtil.checkIndex(index, sparseBooleanArray.size());
         return sparseBooleanArray.keyAt(index);
     }
 
@@ -31,9 +32,8 @@ public final class SparseBoolKeySet {
         }
         SparseBooleanArray sparseBooleanArray = this.keys;
         SparseBooleanArray sparseBooleanArray2 = ((SparseBoolKeySet) obj).keys;
-        int i = ChannelMaskUtil.SDK_INT;
         // Before API 24 SparseBooleanArray has no content-based equals, so compare keys one by one
-        if (i < 24) {
+        if (ChannelMaskUtil.SDK_INT < Build.VERSION_CODES.N) {
             // On this path only sizes and keys are compared; the boolean values are never looked
             // at.
             if (sparseBooleanArray.size() != sparseBooleanArray2.size()) {
@@ -52,11 +52,10 @@ public final class SparseBoolKeySet {
 
     @Override
     public final int hashCode() {
-        int i = ChannelMaskUtil.SDK_INT;
         SparseBooleanArray sparseBooleanArray = this.keys;
         // Mixes the size and the keys with 31, matching the key-only equals above. For keys {3,5}:
         // 2*31+3=65, then 65*31+5=2020.
-        if (i < 24) {
+        if (ChannelMaskUtil.SDK_INT < Build.VERSION_CODES.N) {
             int size = sparseBooleanArray.size();
             for (int i2 = 0; i2 < sparseBooleanArray.size(); i2++) {
                 size = (size * 31) + getKey(i2);

@@ -7,28 +7,28 @@ import adn.FullScreenAdLoader
 import adn.InterstitialAd
 import adn.InterstitialAdLoader
 import adn.NativeAd
+import adn.NativeAdListLoader
 import adn.NativeAdListener
 import adn.NativeAdLoader
 import adn.RewardAd
 import adn.RewardAdLoader
-import adn.SeekBarListener
 import adn.UnifiedNativeAd
 import adn.UnifiedNativeAdListener
 
 import android.net.Uri
 import android.text.TextUtils
+import android.util.LruCache
 import android.util.SparseArray
 import android.view.View
 import android.widget.FrameLayout
 
-import androidx.databinding.a_2
+import androidx.databinding.SharedHelpers
 
 import app.io.ChannelMaskUtil
 
 import cache.EntryCache
 
 import collect.EntryChecks
-import collect.EntryMap
 import collect.FixedList
 import collect.TrackList
 
@@ -54,7 +54,7 @@ import com.valtaza.ve.audio.VideoExtractAudioActivity
 
 import common.ParseFailures
 
-import extractor.AudioPlayerListener
+import extractor.ExtractorOutput
 import extractor.SampleOutput
 import extractor.SeekIndex
 
@@ -132,7 +132,7 @@ class AdEventDispatcher :
     SplashAdProvider,
     ChunkLoader,
     SessionListener,
-    AudioPlayerListener,
+    ExtractorOutput,
     LoadCallback,
     FormatListener,
     StreamParser,
@@ -173,7 +173,7 @@ class AdEventDispatcher :
                         // the maximum heap size
                         val cacheSize = (Runtime.getRuntime().maxMemory() / 8L).toInt()
                         // Example: a heap limit of 268435456 bytes gives a cacheSize of 33554432.
-                        dispatcher.target = SaveDialogListener(cacheSize)
+                        dispatcher.target = LruCache<Any, Any>(cacheSize)
                         instance = dispatcher
                     }
                 }
@@ -402,14 +402,14 @@ class AdEventDispatcher :
      * stores ["3", "4"].
      */
     fun addHeader(
-        type: String,
+        headerName: String,
         value: String,
     ) {
-        val name = HeaderNames.toCanonical(type.trim())
+        val name = HeaderNames.toCanonical(headerName.trim())
         val newValue = value.trim()
         val builder = target as HeaderMapBuilder
         EntryChecks.checkEntryNotNull(name, newValue)
-        val entries = builder.entries as EntryMap
+        val entries = builder.entries
         var values = entries[name] as MutableCollection<Any?>?
         if (values == null) {
             values = ArrayList()
@@ -423,9 +423,9 @@ class AdEventDispatcher :
      * as a status line, are skipped. Example: "Transport: a:b" gives the name "Transport" and the
      * value "a:b".
      */
-    fun parseHeaders(str: List<*>) {
-        for (i in 0 until str.size) {
-            val line = str[i] as String
+    fun parseHeaders(lines: List<*>) {
+        for (i in 0 until lines.size) {
+            val line = lines[i] as String
             val parts = line.split(":\\s?".toRegex(), limit = 2)
             if (parts.size == 2) {
                 addHeader(parts[0], parts[1])
@@ -555,7 +555,7 @@ class AdEventDispatcher :
         val retryPositionUs = period.pendingTcpRetrySeekPositionUs
         if (retryPositionUs != -9223372036854775807L) {
             period.seekToUs(retryPositionUs)
-            (target as RtspPeriod).pendingTcpRetrySeekPositionUs = -9223372036854775807L
+            period.pendingTcpRetrySeekPositionUs = -9223372036854775807L
         }
     }
 
@@ -609,9 +609,9 @@ class AdEventDispatcher :
      * A denied result finishes the activity. Otherwise the permissions are requested with request
      * code 1.
      */
-    override fun start(ret: Boolean) {
+    override fun start(shouldRequest: Boolean) {
         val activity = target as UtilsTransActivity
-        if (!ret) {
+        if (!shouldRequest) {
             activity.finish()
             return
         }
@@ -625,7 +625,7 @@ class AdEventDispatcher :
      * Posted to the period's handler, so the work runs on that handler's thread rather than in
      * this callback.
      */
-    override fun onRetry() {
+    override fun onFormatChanged() {
         val period = target as RtspPeriod
         period.handler.post(PeriodTask(period, 1))
     }
@@ -768,7 +768,7 @@ class AdEventDispatcher :
         val ad = (target as RewardAdLoader).ad
         if (ad != null && ad.eventCallback != null) {
             val array = SparseArray<Any?>()
-            a_2.o(60004, array, -99999987, -99999985, Void::class.java)
+            SharedHelpers.putEvent(60004, array, -99999987, -99999985, Void::class.java)
             ad.eventCallback.apply(array)
         }
     }
@@ -783,7 +783,7 @@ class AdEventDispatcher :
                 val ad = (target as InterstitialAdLoader).ad
                 if (ad != null && ad.eventCallback != null) {
                     val array = SparseArray<Any?>()
-                    a_2.o(60004, array, -99999987, -99999985, Void::class.java)
+                    SharedHelpers.putEvent(60004, array, -99999987, -99999985, Void::class.java)
                     ad.eventCallback.apply(array)
                 }
             }
@@ -792,7 +792,7 @@ class AdEventDispatcher :
                 val ad = (target as FullScreenAdLoader).ad
                 if (ad != null && ad.eventCallback != null) {
                     val array = SparseArray<Any?>()
-                    a_2.o(60004, array, -99999987, -99999985, Void::class.java)
+                    SharedHelpers.putEvent(60004, array, -99999987, -99999985, Void::class.java)
                     ad.eventCallback.apply(array)
                 }
             }
@@ -804,7 +804,7 @@ class AdEventDispatcher :
         val ad = (target as RewardAdLoader).ad
         if (ad != null && ad.eventCallback != null) {
             val array = SparseArray<Any?>()
-            a_2.o(60006, array, -99999987, -99999985, Void::class.java)
+            SharedHelpers.putEvent(60006, array, -99999987, -99999985, Void::class.java)
             ad.eventCallback.apply(array)
         }
     }
@@ -816,7 +816,7 @@ class AdEventDispatcher :
                 val ad = (target as InterstitialAdLoader).ad
                 if (ad != null && ad.eventCallback != null) {
                     val array = SparseArray<Any?>()
-                    a_2.o(60006, array, -99999987, -99999985, Void::class.java)
+                    SharedHelpers.putEvent(60006, array, -99999987, -99999985, Void::class.java)
                     ad.eventCallback.apply(array)
                 }
             }
@@ -825,7 +825,7 @@ class AdEventDispatcher :
                 val ad = (target as FullScreenAdLoader).ad
                 if (ad != null && ad.eventCallback != null) {
                     val array = SparseArray<Any?>()
-                    a_2.o(60006, array, -99999987, -99999985, Void::class.java)
+                    SharedHelpers.putEvent(60006, array, -99999987, -99999985, Void::class.java)
                     ad.eventCallback.apply(array)
                 }
             }
@@ -842,7 +842,7 @@ class AdEventDispatcher :
                 val ad = (target as InterstitialAdLoader).ad
                 if (ad != null && ad.eventCallback != null) {
                     val array = SparseArray<Any?>()
-                    a_2.o(60009, array, -99999987, -99999985, Void::class.java)
+                    SharedHelpers.putEvent(60009, array, -99999987, -99999985, Void::class.java)
                     ad.eventCallback.apply(array)
                 }
             }
@@ -851,7 +851,7 @@ class AdEventDispatcher :
                 val ad = (target as FullScreenAdLoader).ad
                 if (ad != null && ad.eventCallback != null) {
                     val array = SparseArray<Any?>()
-                    a_2.o(60009, array, -99999987, -99999985, Void::class.java)
+                    SharedHelpers.putEvent(60009, array, -99999987, -99999985, Void::class.java)
                     ad.eventCallback.apply(array)
                 }
             }
@@ -869,7 +869,7 @@ class AdEventDispatcher :
                 val ad = (target as FullScreenAdLoader).ad
                 if (ad != null && ad.eventCallback != null) {
                     val array = SparseArray<Any?>()
-                    a_2.o(60012, array, -99999987, -99999985, Void::class.java)
+                    SharedHelpers.putEvent(60012, array, -99999987, -99999985, Void::class.java)
                     ad.eventCallback.apply(array)
                 }
             }
@@ -906,7 +906,7 @@ class AdEventDispatcher :
         when (kind) {
             19 -> {
                 AdLogger.log("onADLoaded native list = $list list.size = ${list?.size ?: 0}")
-                val loader = target as SeekBarListener
+                val loader = target as NativeAdListLoader
                 if (loader.loadCallback != null && list != null) {
                     val array = SparseArray<Any?>()
                     array.put(-99999987, 60000)
@@ -953,7 +953,7 @@ class AdEventDispatcher :
                 val ad = (target as FullScreenAdLoader).ad
                 if (ad != null && ad.eventCallback != null) {
                     val array = SparseArray<Any?>()
-                    a_2.o(60011, array, -99999987, -99999985, Void::class.java)
+                    SharedHelpers.putEvent(60011, array, -99999987, -99999985, Void::class.java)
                     ad.eventCallback.apply(array)
                 }
             }
@@ -1008,7 +1008,7 @@ class AdEventDispatcher :
         val ad = (target as RewardAdLoader).ad
         if (ad != null && ad.eventCallback != null) {
             val array = SparseArray<Any?>()
-            a_2.o(60002, array, -99999987, -99999985, Void::class.java)
+            SharedHelpers.putEvent(60002, array, -99999987, -99999985, Void::class.java)
             ad.eventCallback.apply(array)
         }
     }
@@ -1071,7 +1071,7 @@ class AdEventDispatcher :
         when (kind) {
             19 -> {
                 AdLogger.log("onNoAD adError = $adError")
-                val loader = target as SeekBarListener
+                val loader = target as NativeAdListLoader
                 if (loader.loadCallback != null) {
                     val array = SparseArray<Any?>()
                     array.put(-99999987, 60001)
@@ -1132,11 +1132,11 @@ class AdEventDispatcher :
      * The reward map is stored with the event even when it is null.
      */
     override fun onReward(map: MutableMap<String, Any>?) {
-        a_2.z("adn onReward map = ", map)
+        SharedHelpers.logValue("adn onReward map = ", map)
         val ad = (target as RewardAdLoader).ad
         if (ad != null && ad.eventCallback != null) {
             val array = SparseArray<Any?>()
-            a_2.o(60007, array, -99999987, -99999985, Void::class.java)
+            SharedHelpers.putEvent(60007, array, -99999987, -99999985, Void::class.java)
             array.put(50010, map)
             ad.eventCallback.apply(array)
         }
@@ -1146,13 +1146,13 @@ class AdEventDispatcher :
      * With hasReqRet the player is opened for a result and this activity stays open. Otherwise the
      * activity finishes after starting the player.
      */
-    override fun onSuccess(it: String) {
+    override fun onSuccess(path: String) {
         val owner = target as AdEventDispatcher
         if ((owner.target as VideoExtractAudioActivity).hasReqRet) {
-            AudioPlayerActivity.startForRet(owner.target as VideoExtractAudioActivity, it, 1)
+            AudioPlayerActivity.startForRet(owner.target as VideoExtractAudioActivity, path, 1)
             return
         }
-        AudioPlayerActivity.start(owner.target as VideoExtractAudioActivity, it)
+        AudioPlayerActivity.start(owner.target as VideoExtractAudioActivity, path)
         (owner.target as VideoExtractAudioActivity).finish()
     }
 
@@ -1205,7 +1205,7 @@ class AdEventDispatcher :
         val ad = (target as RewardAdLoader).ad
         if (ad != null && ad.eventCallback != null) {
             val array = SparseArray<Any?>()
-            a_2.o(60005, array, -99999987, -99999985, Void::class.java)
+            SharedHelpers.putEvent(60005, array, -99999987, -99999985, Void::class.java)
             ad.eventCallback.apply(array)
         }
     }
@@ -1333,7 +1333,7 @@ class AdEventDispatcher :
         val ad = target as ExpressAd
         if (ad.eventCallback != null) {
             val array = SparseArray<Any?>()
-            a_2.o(60005, array, -99999987, -99999985, Void::class.java)
+            SharedHelpers.putEvent(60005, array, -99999987, -99999985, Void::class.java)
             ad.eventCallback.apply(array)
         }
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.banshengyanyu.bottomtrackviewlib.widget.StkAudioTrackView;
 
 import remix.RemixListener;
-import remix.SaveDialogListener;
+import remix.RemixItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -14,7 +14,7 @@ import stark.common.basic.media.audio.IAudioPlayer;
 public class RemixAdapter extends StkProviderMultiAdapter<String> {
 
     /**
-     * Shared playback state is public and mutable, so RemixListener and SaveDialogListener can
+     * Shared playback state is public and mutable, so RemixListener and RemixItemProvider can
      * read and update it directly.
      */
     public boolean playing = false;
@@ -33,7 +33,7 @@ public class RemixAdapter extends StkProviderMultiAdapter<String> {
         // only at the end of the constructor.
         RemixListener remixListener = new RemixListener(this);
         addItemProvider(new StkSingleSpanProvider<>(185));
-        addItemProvider(new SaveDialogListener(this));
+        addItemProvider(new RemixItemProvider(this));
         this.audioPlayer = audioPlayer;
         // After this call, player callbacks go to the listener, which holds this adapter; one
         // player should not be shared between adapters.

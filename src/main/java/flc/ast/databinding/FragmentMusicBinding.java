@@ -13,38 +13,38 @@ import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class FragmentMusicBinding extends ViewDataBinding {
 
-    public final StkEvent1Container a;
-    public final StkEvent5Container b;
+    public final StkEvent1Container event1Container;
+    public final StkEvent5Container event5Container;
     public final ImageView ivDetachMusic;
-    public final ImageView c;
-    public final ImageView d;
-    public final LinearLayout e;
-    public final LinearLayout f;
-    public final LinearLayout g;
-    public final LinearLayout h;
-    public final StkRecycleView i;
+    public final ImageView ivEmpty;
+    public final ImageView tvSplit;
+    public final LinearLayout ivConvert;
+    public final LinearLayout ivMusicCompress;
+    public final LinearLayout ivCutMusic;
+    public final LinearLayout ivChangeVoice;
+    public final StkRecycleView rvRecord;
 
     public FragmentMusicBinding(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container a,
-            StkEvent5Container b,
+            StkEvent1Container event1Container,
+            StkEvent5Container event5Container,
             ImageView ivDetachMusic,
-            ImageView c,
-            ImageView d,
-            LinearLayout e,
-            LinearLayout f,
-            LinearLayout g,
-            LinearLayout h,
-            StkRecycleView i) {
+            ImageView ivEmpty,
+            ImageView tvSplit,
+            LinearLayout ivConvert,
+            LinearLayout ivMusicCompress,
+            LinearLayout ivCutMusic,
+            LinearLayout ivChangeVoice,
+            StkRecycleView rvRecord) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
+        this.event1Container = event1Container;
+        this.event5Container = event5Container;
         this.ivDetachMusic = ivDetachMusic;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.ivEmpty = ivEmpty;
+        this.tvSplit = tvSplit;
+        this.ivConvert = ivConvert;
+        this.ivMusicCompress = ivMusicCompress;
+        this.ivCutMusic = ivCutMusic;
+        this.ivChangeVoice = ivChangeVoice;
+        this.rvRecord = rvRecord;
     }
 }

@@ -36,13 +36,13 @@ public class FragmentMusicBindingImpl extends FragmentMusicBinding  {
     }
 
     public FragmentMusicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root,
-            StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivDetachMusic, ImageView firstImageView,
-            ImageView secondImageView, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout,
-            LinearLayout fourthLayout, StkRecycleView recycleView) {
+            StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivDetachMusic, ImageView ivEmpty,
+            ImageView tvSplit, LinearLayout ivConvert, LinearLayout ivMusicCompress, LinearLayout ivCutMusic,
+            LinearLayout ivChangeVoice, StkRecycleView rvRecord) {
         // Argument order must match the superclass constructor exactly, because most neighbouring
         // parameters share a type and a swap would still compile.
-        super(bindingComponent, root, event1Container, event5Container, ivDetachMusic, firstImageView, secondImageView, firstLayout,
-                secondLayout, thirdLayout, fourthLayout, recycleView);
+        super(bindingComponent, root, event1Container, event5Container, ivDetachMusic, ivEmpty, tvSplit, ivConvert,
+                ivMusicCompress, ivCutMusic, ivChangeVoice, rvRecord);
     }
     // dirty flag
     public long mDirtyFlags;

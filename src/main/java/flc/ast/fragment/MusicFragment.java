@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -54,17 +53,17 @@ public class MusicFragment extends BaseNoModelFragment<FragmentMusicBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.b);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Container);
+        mDataBinding.tvSplit.setOnClickListener(this);
+        mDataBinding.ivConvert.setOnClickListener(this);
+        mDataBinding.ivCutMusic.setOnClickListener(this);
+        mDataBinding.ivMusicCompress.setOnClickListener(this);
+        mDataBinding.ivChangeVoice.setOnClickListener(this);
         mDataBinding.ivDetachMusic.setOnClickListener(this);
-        mDataBinding.i.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.rvRecord.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         recordAdapter = new MusicRecordAdapter();
-        mDataBinding.i.setAdapter(recordAdapter);
+        mDataBinding.rvRecord.setAdapter(recordAdapter);
         recordAdapter.addChildClickViewIds(R.id.tvMore);
         recordAdapter.setOnItemClickListener(this);
         recordAdapter.setOnItemChildClickListener(this);
@@ -105,15 +104,15 @@ public class MusicFragment extends BaseNoModelFragment<FragmentMusicBinding> {
 
     private void getRecord() {
         String musicRecord = PathUtils.getFilesPathExternalFirst() + "/musicRecord";
-        List<File> list = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(musicRecord), new i(0), false);
+        List<File> list = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(musicRecord), File::isFile, false);
 
         if (list.size() > 0) {
             recordAdapter.setList(list);
-            mDataBinding.i.setVisibility(View.VISIBLE);
-            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.rvRecord.setVisibility(View.VISIBLE);
+            mDataBinding.ivEmpty.setVisibility(View.GONE);
         } else {
-            mDataBinding.i.setVisibility(View.GONE);
-            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.rvRecord.setVisibility(View.GONE);
+            mDataBinding.ivEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -137,9 +136,9 @@ public class MusicFragment extends BaseNoModelFragment<FragmentMusicBinding> {
     }
 
 
-    private void renameRecord(String name, String path) {
+    private void renameRecord(String path, String name) {
         showDialog(getString(R.string.dealing_tip));
-        RxUtil.create(new RenameRecordTask(MusicFragment.this, name, path));
+        RxUtil.create(new RenameRecordTask(MusicFragment.this, path, name));
     }
 
     // Static entry points used by the dialog listeners and record tasks.
@@ -159,8 +158,8 @@ public class MusicFragment extends BaseNoModelFragment<FragmentMusicBinding> {
         fragment.gotoSelMusic(kind);
     }
 
-    public static void runRenameRecord(MusicFragment fragment, String name, String path) {
-        fragment.renameRecord(name, path);
+    public static void runRenameRecord(MusicFragment fragment, String path, String name) {
+        fragment.renameRecord(path, name);
     }
 
     public static void runSaveToPhone(MusicFragment fragment, String path) {

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
-import com.blankj.utilcode.util.i;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
@@ -100,7 +99,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
 
     private void getRecord() {
         String videoRecord = PathUtils.getFilesPathExternalFirst() + "/videoRecord";
-        List<File> list = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(videoRecord), new i(0), false);
+        List<File> list = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(videoRecord), File::isFile, false);
 
         if (list.size() > 0) {
             recordAdapter.setList(list);

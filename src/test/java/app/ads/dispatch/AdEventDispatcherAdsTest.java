@@ -104,7 +104,7 @@ public class AdEventDispatcherAdsTest {
     public void nativeListsAreWrappedAndExpressVideoEventsReported() {
         NativeUnifiedADData first = new NativeUnifiedADData() {};
         NativeUnifiedADData second = new NativeUnifiedADData() {};
-        SeekBarListener nativeLoader = new SeekBarListener();
+        NativeAdListLoader nativeLoader = new NativeAdListLoader();
         nativeLoader.loadCallback = record;
         AdEventDispatcher nativeAds = new AdEventDispatcher(nativeLoader, 19);
         nativeAds.onADLoaded(null);

@@ -94,7 +94,7 @@ public class AdEventDispatcherRtspTest {
         assertFalse(period.prepared);
         first.sampleOutput.format = "audio/L16";
         second.sampleOutput.format = "video/H264";
-        callback.onRetry();
+        callback.onFormatChanged();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(period.prepared);
 

@@ -18,11 +18,11 @@ import stark.common.basic.utils.MediaUtil;
  * keep) and play and delete buttons. The row the screen marks to play takes over the adapter's
  * player; RemixAdapter.initialized tells whether it plays or pauses.
  */
-public class SaveDialogListener extends BaseItemProvider<String> {
+public class RemixItemProvider extends BaseItemProvider<String> {
 
     public final RemixAdapter adapter;
 
-    public SaveDialogListener(RemixAdapter adapter) {
+    public RemixItemProvider(RemixAdapter adapter) {
         this.adapter = adapter;
     }
 

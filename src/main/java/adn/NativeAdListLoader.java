@@ -7,6 +7,6 @@ import java.util.function.Function;
 /**
  * Loads a list of native ads; load results go to loadCallback.
  */
-public class SeekBarListener {
+public class NativeAdListLoader {
     public Function<SparseArray<Object>, Object> loadCallback;
 }

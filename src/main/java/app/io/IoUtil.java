@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Log and index-check helpers.
  */
-public final class SaveDialogListener {
+public final class IoUtil {
 
     public static void warn(String tag, String msg) {
         Log.w(tag, msg);
