@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import flc.ast.R;
-import flc.ast.databinding.DialogVideoSpeedBinding;
 import flc.ast.dialog.ConvDialog;
 import flc.ast.dialog.VideoSpeedDialog;
 import flc.ast.fragment.MusicFragment;
@@ -51,7 +50,7 @@ public final class ConvItemClickListener implements OnItemClickListener, ConvLis
 
     @Override
     public void onProgress(int progress) {
-        ((DialogVideoSpeedBinding) ((VideoSpeedDialog) this.target).mDataBinding).seekBar.setProgress(progress);
+        ((VideoSpeedDialog) this.target).mDataBinding.seekBar.setProgress(progress);
     }
 
     @Override

@@ -19,6 +19,6 @@ public final class EnumSupport {
      * the picture.
      */
     public static int ordinal(int kind) {
-        return FormatIndexMap.levels[EpEditor.PTS.ALL.ordinal()];
+        return FormatIndexMap.ptsIndex[EpEditor.PTS.ALL.ordinal()];
     }
 }

@@ -37,7 +37,7 @@ public final class SaveToPhoneTask implements RxUtil.Callback<String> {
     }
 
     @Override
-    public void accept(String str) {
+    public void accept(String result) {
         this.fragment.dismissDialog();
         ToastUtils.showShort(R.string.save_success);
         if (this.fragment instanceof VideoFragment) {

@@ -6,22 +6,22 @@ public abstract class FormatIndexMap {
     /**
      * Sized to the enum so any constant's ordinal is a valid index.
      */
-    public static final int[] $SwitchMap$stark$common$basic$media$audio$AudioFormat = new int[AudioFormat.values().length];
-    public static final int[] levels;
+    public static final int[] audioFormatIndex = new int[AudioFormat.values().length];
+    public static final int[] ptsIndex;
 
     static {
         // Slots not set below stay 0.
-        levels = new int[enums.EnumSupport.values(3).length];
+        ptsIndex = new int[enums.EnumSupport.values(3).length];
 
         // A NoSuchFieldError from a missing constant is ignored, so that slot keeps 0.
         try {
-            levels[1] = 1;
+            ptsIndex[1] = 1;
         } catch (NoSuchFieldError ignored) {
 
         }
 
         try {
-            levels[2] = 2;
+            ptsIndex[2] = 2;
         } catch (NoSuchFieldError ignored) {
 
         }

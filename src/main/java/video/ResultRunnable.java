@@ -23,13 +23,13 @@ public final class ResultRunnable implements Runnable {
             // dropped.
             switch (this.index) {
                 case 0: {
-                    ResultListener listener = (ResultListener) this.holder.listener;
+                    ResultListener listener = this.holder.listener;
                     if (listener != null) {
-                        listener.onSuccess((String) this.holder.outputPath);
+                        listener.onSuccess(this.holder.outputPath);
                     }
                 } break;
                 default: {
-                    ResultListener listener = (ResultListener) this.holder.listener;
+                    ResultListener listener = this.holder.listener;
                     if (listener != null) {
                         listener.onFailure();
                     }

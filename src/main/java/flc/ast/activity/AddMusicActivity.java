@@ -51,8 +51,8 @@ public class AddMusicActivity extends BaseAc<ActivityAddMusicBinding> {
      */
     private String oldPath = "";
 
-    private void addMusic(String str) {
-        AddMusicDialog addMusicDialog = new AddMusicDialog(this.mContext, this.oldPath, str, isVoice);
+    private void addMusic(String musicPath) {
+        AddMusicDialog addMusicDialog = new AddMusicDialog(this.mContext, this.oldPath, musicPath, isVoice);
         addMusicDialog.setListener(new SpeedTrackListener(this, 0));
         addMusicDialog.show();
     }
@@ -117,13 +117,13 @@ public class AddMusicActivity extends BaseAc<ActivityAddMusicBinding> {
         this.videoLength = duration;
         // The int cast truncates durations longer than Integer.MAX_VALUE ms.
         int maxProgress = (int) duration;
-        ((ActivityAddMusicBinding) this.mDataBinding).sbProgress.setMax(maxProgress);
-        ((ActivityAddMusicBinding) this.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtil.getMmss(this.videoLength));
-        ((ActivityAddMusicBinding) this.mDataBinding).videoView.setVideoPath(videoPath);
-        ((ActivityAddMusicBinding) this.mDataBinding).videoView.seekTo(1);
-        ((ActivityAddMusicBinding) this.mDataBinding).videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 0));
-        ((ActivityAddMusicBinding) this.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
-        ((ActivityAddMusicBinding) this.mDataBinding).videoView.start();
+        this.mDataBinding.sbProgress.setMax(maxProgress);
+        this.mDataBinding.tvPlayTime.setText("00:00/" + TimeUtil.getMmss(this.videoLength));
+        this.mDataBinding.videoView.setVideoPath(videoPath);
+        this.mDataBinding.videoView.seekTo(1);
+        this.mDataBinding.videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 0));
+        this.mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_pause);
+        this.mDataBinding.videoView.start();
         // Progress updates run only while playback is active.
         startTime();
     }
@@ -165,16 +165,16 @@ public class AddMusicActivity extends BaseAc<ActivityAddMusicBinding> {
 
     @Override
     public void initView() {
-        ((ActivityAddMusicBinding) this.mDataBinding).ivBack.setOnClickListener(new FinishClickListener(this, 0));
-        ((ActivityAddMusicBinding) this.mDataBinding).tvSave.setOnClickListener(this);
-        ((ActivityAddMusicBinding) this.mDataBinding).ivPlay.setOnClickListener(this);
-        ((ActivityAddMusicBinding) this.mDataBinding).ivWantPlay.setOnClickListener(this);
-        ((ActivityAddMusicBinding) this.mDataBinding).tvVoice.setOnClickListener(this);
-        ((ActivityAddMusicBinding) this.mDataBinding).rvMusic.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
+        this.mDataBinding.ivBack.setOnClickListener(new FinishClickListener(this, 0));
+        this.mDataBinding.tvSave.setOnClickListener(this);
+        this.mDataBinding.ivPlay.setOnClickListener(this);
+        this.mDataBinding.ivWantPlay.setOnClickListener(this);
+        this.mDataBinding.tvVoice.setOnClickListener(this);
+        this.mDataBinding.rvMusic.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
         // Must be assigned here because initData fills this adapter later.
         MusicAdapter musicAdapter = new MusicAdapter();
         this.musicAdapter = musicAdapter;
-        ((ActivityAddMusicBinding) this.mDataBinding).rvMusic.setAdapter(musicAdapter);
+        this.mDataBinding.rvMusic.setAdapter(musicAdapter);
         this.musicAdapter.addChildClickViewIds(R.id.ivSelect, R.id.ivDelete);
         this.musicAdapter.setOnItemClickListener(this);
         this.musicAdapter.setOnItemChildClickListener(this);
@@ -183,9 +183,9 @@ public class AddMusicActivity extends BaseAc<ActivityAddMusicBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK. A picked file is inserted at position 1, just after the picker entry,
+        // A picked file is inserted at position 1, just after the picker entry,
         // with type 1.
-        if (resultCode == -1 && requestCode == 1002) {
+        if (resultCode == RESULT_OK && requestCode == 1002) {
             String stringExtra = intent.getStringExtra("MUSIC_PATH");
             // A missing extra or an empty path adds nothing.
             if (stringExtra == null || TextUtils.isEmpty(stringExtra)) {
@@ -207,13 +207,13 @@ public class AddMusicActivity extends BaseAc<ActivityAddMusicBinding> {
             // The 500 ms delay lets the progress dialog appear before the save task runs.
             new Handler().postDelayed(new AddMusicTaskRunnable(this, 1), 500L);
         } else if (id == R.id.ivPlay) {
-            if (((ActivityAddMusicBinding) this.mDataBinding).videoView.isPlaying()) {
-                ((ActivityAddMusicBinding) this.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
-                ((ActivityAddMusicBinding) this.mDataBinding).videoView.pause();
+            if (this.mDataBinding.videoView.isPlaying()) {
+                this.mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
+                this.mDataBinding.videoView.pause();
                 stopTime();
             } else {
-                ((ActivityAddMusicBinding) this.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
-                ((ActivityAddMusicBinding) this.mDataBinding).videoView.start();
+                this.mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_pause);
+                this.mDataBinding.videoView.start();
                 startTime();
             }
         } else if (id == R.id.ivWantPlay) {
@@ -225,7 +225,7 @@ public class AddMusicActivity extends BaseAc<ActivityAddMusicBinding> {
             boolean voiceOn = !this.isVoice;
             this.isVoice = voiceOn;
             Drawable drawable = ContextCompat.getDrawable(this, voiceOn ? R.drawable.ic_voice_on : R.drawable.ic_voice_off);
-            ((ActivityAddMusicBinding) this.mDataBinding).tvVoice.setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
+            this.mDataBinding.tvVoice.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         }
     }
 
@@ -247,10 +247,10 @@ public class AddMusicActivity extends BaseAc<ActivityAddMusicBinding> {
             }
             return;
         }
-        ((flc.ast.bean.MyMusicBean) this.musicAdapter.getItem(this.oldPosition)).selected = false;
+        this.musicAdapter.getItem(this.oldPosition).selected = false;
         this.musicAdapter.notifyItemChanged(this.oldPosition);
         this.oldPosition = position;
-        ((flc.ast.bean.MyMusicBean) this.musicAdapter.getItem(this.oldPosition)).selected = true;
+        this.musicAdapter.getItem(this.oldPosition).selected = true;
         this.musicAdapter.notifyItemChanged(this.oldPosition);
         // The item type decides the source: 0 opens the picker, 1 uses a picked file, and 2 copies
         // a built-in track to a file first.
@@ -272,8 +272,8 @@ public class AddMusicActivity extends BaseAc<ActivityAddMusicBinding> {
     @Override
     public void onPause() {
         super.onPause();
-        ((ActivityAddMusicBinding) this.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
-        ((ActivityAddMusicBinding) this.mDataBinding).videoView.pause();
+        this.mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
+        this.mDataBinding.videoView.pause();
         stopTime();
     }
 

@@ -1,9 +1,8 @@
 package flc.ast.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
-
-import flc.ast.databinding.ActivityAddMusicBinding;
 
 import stark.common.basic.utils.TimeUtil;
 
@@ -15,8 +14,8 @@ public final class AddMusicTaskRunnable implements Runnable {
     public final int action;
     public final AddMusicActivity activity;
 
-    public AddMusicTaskRunnable(AddMusicActivity addMusicActivity, int i) {
-        this.action = i;
+    public AddMusicTaskRunnable(AddMusicActivity addMusicActivity, int action) {
+        this.action = action;
         this.activity = addMusicActivity;
     }
 
@@ -24,21 +23,19 @@ public final class AddMusicTaskRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                AddMusicActivity addMusicActivity = this.activity;
-                int currentPosition = ((ActivityAddMusicBinding) addMusicActivity.mDataBinding).videoView.getCurrentPosition();
-                ((ActivityAddMusicBinding) addMusicActivity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(currentPosition) + "/" + TimeUtil.getMmss(AddMusicActivity.getVideoLength(addMusicActivity)));
-                ((ActivityAddMusicBinding) addMusicActivity.mDataBinding).sbProgress.setProgress(currentPosition);
+                int currentPosition = this.activity.mDataBinding.videoView.getCurrentPosition();
+                this.activity.mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(currentPosition) + "/" + TimeUtil.getMmss(AddMusicActivity.getVideoLength(this.activity)));
+                this.activity.mDataBinding.sbProgress.setProgress(currentPosition);
                 // Reposts itself every 500 ms. It keeps running until the handler's callbacks for
                 // this instance are removed.
-                AddMusicActivity.getHandler(addMusicActivity).postDelayed(this, 500L);
+                AddMusicActivity.getHandler(this.activity).postDelayed(this, 500L);
                 return;
             default:
-                AddMusicActivity addMusicActivity2 = this.activity;
-                addMusicActivity2.dismissDialog();
+                this.activity.dismissDialog();
                 Intent intent = new Intent();
                 intent.putExtra("VIDEO_PATH", AddMusicActivity.videoPath);
-                addMusicActivity2.setResult(-1, intent);
-                addMusicActivity2.finish();
+                this.activity.setResult(Activity.RESULT_OK, intent);
+                this.activity.finish();
                 return;
         }
     }

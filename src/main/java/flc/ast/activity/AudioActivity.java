@@ -79,10 +79,10 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
      * Shares the file through the system chooser using a content Uri built from musicPath.
      */
     private void shareAudio() {
-        Uri path2Uri = UriUtil.path2Uri(this.mContext, musicPath);
+        Uri uri = UriUtil.path2Uri(this.mContext, musicPath);
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.STREAM", path2Uri);
+        intent.setAction(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.setType("audio/*");
         startActivity(Intent.createChooser(intent, "Share"));
     }
@@ -94,18 +94,18 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
             return;
         }
         initAudioPlay();
-        ((ActivityAudioBinding) this.mDataBinding).sbProgress.setOnSeekBarChangeListener(new ProgressSeekListener(this, 0));
+        this.mDataBinding.sbProgress.setOnSeekBarChangeListener(new ProgressSeekListener(this, 0));
     }
 
     @Override
     public void initView() {
-        ((ActivityAudioBinding) this.mDataBinding).ivBack.setOnClickListener(new FinishClickListener(this, 1));
-        ((ActivityAudioBinding) this.mDataBinding).ivShare.setOnClickListener(this);
-        ((ActivityAudioBinding) this.mDataBinding).ivRewind.setOnClickListener(this);
-        ((ActivityAudioBinding) this.mDataBinding).ivForward.setOnClickListener(this);
-        ((ActivityAudioBinding) this.mDataBinding).ivPlay.setOnClickListener(this);
-        ((ActivityAudioBinding) this.mDataBinding).tvSave.setOnClickListener(this);
-        ((ActivityAudioBinding) this.mDataBinding).tvComplete.setOnClickListener(this);
+        this.mDataBinding.ivBack.setOnClickListener(new FinishClickListener(this, 1));
+        this.mDataBinding.ivShare.setOnClickListener(this);
+        this.mDataBinding.ivRewind.setOnClickListener(this);
+        this.mDataBinding.ivForward.setOnClickListener(this);
+        this.mDataBinding.ivPlay.setOnClickListener(this);
+        this.mDataBinding.tvSave.setOnClickListener(this);
+        this.mDataBinding.tvComplete.setOnClickListener(this);
     }
 
     @Override

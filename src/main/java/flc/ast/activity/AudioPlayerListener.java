@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityAudioBinding;
 
 import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.TimeUtil;
@@ -18,20 +17,20 @@ public final class AudioPlayerListener implements IAudioPlayer.IListener {
 
     @Override
     public void onPlayChange(boolean isPlaying) {
-        ((ActivityAudioBinding) this.activity.mDataBinding).ivPlay.setImageResource(isPlaying ? R.drawable.ic_audio_pause : R.drawable.ic_audio_play);
+        this.activity.mDataBinding.ivPlay.setImageResource(isPlaying ? R.drawable.ic_audio_pause : R.drawable.ic_audio_play);
     }
 
     @Override
     public void onUpdatePlayTime(int playTime, int duration) {
         // The max and total time are reset only when the duration changes. Both bars get the same
         // max before the progress is set.
-        if (duration != ((ActivityAudioBinding) this.activity.mDataBinding).sbProgress.getMax()) {
-            ((ActivityAudioBinding) this.activity.mDataBinding).sbProgress.setMax(duration);
-            ((ActivityAudioBinding) this.activity.mDataBinding).sbProgressShadow.setMax(duration);
-            ((ActivityAudioBinding) this.activity.mDataBinding).tvTotalTime.setText(TimeUtil.getMmss(duration));
+        if (duration != this.activity.mDataBinding.sbProgress.getMax()) {
+            this.activity.mDataBinding.sbProgress.setMax(duration);
+            this.activity.mDataBinding.sbProgressShadow.setMax(duration);
+            this.activity.mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(duration));
         }
-        ((ActivityAudioBinding) this.activity.mDataBinding).sbProgress.setProgress(playTime);
-        ((ActivityAudioBinding) this.activity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(playTime));
+        this.activity.mDataBinding.sbProgress.setProgress(playTime);
+        this.activity.mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(playTime));
         // Records the latest play time on the activity on every tick.
         AudioActivity.setNowPlayTime(this.activity, playTime);
     }

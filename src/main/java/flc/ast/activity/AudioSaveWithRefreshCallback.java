@@ -12,7 +12,7 @@ import stark.common.basic.utils.RxUtil;
 
 /**
  * Saves AudioActivity.musicPath under AudioActivity.name with the source extension, then hands it
- * to FileUtils.a with a new path under /musicRecord.
+ * to FileUtils.copy with a new path under /musicRecord.
  */
 public final class AudioSaveWithRefreshCallback implements RxUtil.Callback<String> {
     public final AudioActivity activity;

@@ -13,9 +13,9 @@ public final class FinishClickListener implements View.OnClickListener {
     public final int index;
     public final BaseAc activity;
 
-    public FinishClickListener(BaseAc baseAc, int i) {
-        this.index = i;
-        this.activity = baseAc;
+    public FinishClickListener(BaseAc activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override

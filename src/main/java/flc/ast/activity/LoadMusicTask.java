@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivitySelMusicBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
@@ -40,11 +38,11 @@ public final class LoadMusicTask implements RxUtil.Callback<List<AudioBean>> {
         // held before.
         if (list != null && list.size() > 0) {
             this.activity.musicAdapter.setList(list);
-            ((ActivitySelMusicBinding) this.activity.mDataBinding).rvList.setVisibility(View.VISIBLE);
-            ((ActivitySelMusicBinding) this.activity.mDataBinding).emptyView.setVisibility(View.GONE);
+            this.activity.mDataBinding.rvList.setVisibility(View.VISIBLE);
+            this.activity.mDataBinding.emptyView.setVisibility(View.GONE);
             return;
         }
-        ((ActivitySelMusicBinding) this.activity.mDataBinding).rvList.setVisibility(View.GONE);
-        ((ActivitySelMusicBinding) this.activity.mDataBinding).emptyView.setVisibility(View.VISIBLE);
+        this.activity.mDataBinding.rvList.setVisibility(View.GONE);
+        this.activity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
     }
 }

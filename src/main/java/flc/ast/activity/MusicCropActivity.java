@@ -81,11 +81,11 @@ public class MusicCropActivity extends BaseAc<ActivityMusicCropBinding> {
      * minus start.
      */
     private void updateMusic() {
-        ((ActivityMusicCropBinding) this.mDataBinding).tvTrackStart.setText(TimeUtil.getHHmmss(this.myStartTime));
-        ((ActivityMusicCropBinding) this.mDataBinding).tvDuration.setText(TimeUtil.getHHmmss(this.myEndTime - this.myStartTime));
-        ((ActivityMusicCropBinding) this.mDataBinding).tvTrackEnd.setText(TimeUtil.getHHmmss(this.myEndTime));
-        ((ActivityMusicCropBinding) this.mDataBinding).tvStartTime.setText(TimeUtil.getHHmmss(this.myStartTime));
-        ((ActivityMusicCropBinding) this.mDataBinding).tvEndTime.setText(TimeUtil.getHHmmss(this.myEndTime));
+        this.mDataBinding.tvTrackStart.setText(TimeUtil.getHHmmss(this.myStartTime));
+        this.mDataBinding.tvDuration.setText(TimeUtil.getHHmmss(this.myEndTime - this.myStartTime));
+        this.mDataBinding.tvTrackEnd.setText(TimeUtil.getHHmmss(this.myEndTime));
+        this.mDataBinding.tvStartTime.setText(TimeUtil.getHHmmss(this.myStartTime));
+        this.mDataBinding.tvEndTime.setText(TimeUtil.getHHmmss(this.myEndTime));
     }
 
     @Override
@@ -97,23 +97,23 @@ public class MusicCropActivity extends BaseAc<ActivityMusicCropBinding> {
         this.myStartTime = 0L;
         long duration = MediaUtil.getDuration(musicPath);
         this.myEndTime = duration;
-        ((ActivityMusicCropBinding) this.mDataBinding).tvStartTime.setText(TimeUtil.getHHmmss(this.myStartTime));
-        ((ActivityMusicCropBinding) this.mDataBinding).tvEndTime.setText(TimeUtil.getHHmmss(duration));
+        this.mDataBinding.tvStartTime.setText(TimeUtil.getHHmmss(this.myStartTime));
+        this.mDataBinding.tvEndTime.setText(TimeUtil.getHHmmss(duration));
         initAudioPlay();
-        ((ActivityMusicCropBinding) this.mDataBinding).trackView.setListener(new MusicCropCallback(this));
+        this.mDataBinding.trackView.setListener(new MusicCropCallback(this));
     }
 
     @Override
     public void initView() {
-        ((ActivityMusicCropBinding) this.mDataBinding).ivBack.setOnClickListener(new FinishClickListener(this, 2));
-        ((ActivityMusicCropBinding) this.mDataBinding).tvSave.setOnClickListener(this);
-        ((ActivityMusicCropBinding) this.mDataBinding).ivRewind.setOnClickListener(this);
-        ((ActivityMusicCropBinding) this.mDataBinding).ivForward.setOnClickListener(this);
-        ((ActivityMusicCropBinding) this.mDataBinding).ivPlay.setOnClickListener(this);
-        ((ActivityMusicCropBinding) this.mDataBinding).ivStartReduce.setOnClickListener(this);
-        ((ActivityMusicCropBinding) this.mDataBinding).ivStartAdd.setOnClickListener(this);
-        ((ActivityMusicCropBinding) this.mDataBinding).ivEndReduce.setOnClickListener(this);
-        ((ActivityMusicCropBinding) this.mDataBinding).ivEndAdd.setOnClickListener(this);
+        this.mDataBinding.ivBack.setOnClickListener(new FinishClickListener(this, 2));
+        this.mDataBinding.tvSave.setOnClickListener(this);
+        this.mDataBinding.ivRewind.setOnClickListener(this);
+        this.mDataBinding.ivForward.setOnClickListener(this);
+        this.mDataBinding.ivPlay.setOnClickListener(this);
+        this.mDataBinding.ivStartReduce.setOnClickListener(this);
+        this.mDataBinding.ivStartAdd.setOnClickListener(this);
+        this.mDataBinding.ivEndReduce.setOnClickListener(this);
+        this.mDataBinding.ivEndAdd.setOnClickListener(this);
     }
 
     @Override
@@ -146,21 +146,21 @@ public class MusicCropActivity extends BaseAc<ActivityMusicCropBinding> {
             if (startTime - 1000 >= 0) {
                 long newStartTime = startTime - 1000;
                 this.myStartTime = newStartTime;
-                ((ActivityMusicCropBinding) this.mDataBinding).tvStartTime.setText(TimeUtil.getHHmmss(newStartTime));
+                this.mDataBinding.tvStartTime.setText(TimeUtil.getHHmmss(newStartTime));
             }
         } else if (id == R.id.ivStartAdd) {
             long startTime = this.myStartTime;
             if (startTime + 1000 <= this.myEndTime) {
                 long newStartTime = startTime + 1000;
                 this.myStartTime = newStartTime;
-                ((ActivityMusicCropBinding) this.mDataBinding).tvStartTime.setText(TimeUtil.getHHmmss(newStartTime));
+                this.mDataBinding.tvStartTime.setText(TimeUtil.getHHmmss(newStartTime));
             }
         } else if (id == R.id.ivEndReduce) {
             long endTime = this.myEndTime;
             if (endTime - 1000 >= this.myStartTime) {
                 long newEndTime = endTime - 1000;
                 this.myEndTime = newEndTime;
-                ((ActivityMusicCropBinding) this.mDataBinding).tvEndTime.setText(TimeUtil.getHHmmss(newEndTime));
+                this.mDataBinding.tvEndTime.setText(TimeUtil.getHHmmss(newEndTime));
             }
         } else if (id == R.id.ivEndAdd) {
             long endTime = this.myEndTime;
@@ -168,7 +168,7 @@ public class MusicCropActivity extends BaseAc<ActivityMusicCropBinding> {
             if (endTime + 1000 <= MediaUtil.getDuration(musicPath)) {
                 long newEndTime = endTime + 1000;
                 this.myEndTime = newEndTime;
-                ((ActivityMusicCropBinding) this.mDataBinding).tvEndTime.setText(TimeUtil.getHHmmss(newEndTime));
+                this.mDataBinding.tvEndTime.setText(TimeUtil.getHHmmss(newEndTime));
             }
         }
     }

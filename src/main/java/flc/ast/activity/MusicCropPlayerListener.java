@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityMusicCropBinding;
 
 import stark.common.basic.media.audio.IAudioPlayer;
 
@@ -14,7 +13,7 @@ public final class MusicCropPlayerListener implements IAudioPlayer.IListener {
 
     @Override
     public void onPlayChange(boolean isPlaying) {
-        ((ActivityMusicCropBinding) this.activity.mDataBinding).ivPlay.setImageResource(isPlaying ? R.drawable.ic_audio_pause : R.drawable.ic_audio_play);
+        this.activity.mDataBinding.ivPlay.setImageResource(isPlaying ? R.drawable.ic_audio_pause : R.drawable.ic_audio_play);
     }
 
     @Override
@@ -23,9 +22,9 @@ public final class MusicCropPlayerListener implements IAudioPlayer.IListener {
         // not passed on.
         if (!MusicCropActivity.isTrackDurationInitialized(this.activity)) {
             MusicCropActivity.markTrackDurationInitialized(this.activity);
-            ((ActivityMusicCropBinding) this.activity.mDataBinding).trackView.setDuration(duration);
+            this.activity.mDataBinding.trackView.setDuration(duration);
         }
-        ((ActivityMusicCropBinding) this.activity.mDataBinding).trackView.setPlayTime(playTime);
+        this.activity.mDataBinding.trackView.setPlayTime(playTime);
         MusicCropActivity.setNowPlayTime(this.activity, playTime);
     }
 }

@@ -4,12 +4,6 @@ import android.media.MediaPlayer;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
-import flc.ast.databinding.ActivityAddMusicBinding;
-import flc.ast.databinding.ActivityMusicExtractBinding;
-import flc.ast.databinding.ActivityPreviewBinding;
-import flc.ast.databinding.ActivityVideoFormatBinding;
-import flc.ast.databinding.ActivityVideoSpeed1Binding;
-import flc.ast.databinding.ActivityVideoSpeed2Binding;
 
 import stark.common.basic.utils.TimeUtil;
 
@@ -22,9 +16,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final int mode;
     public final BaseAc activity;
 
-    public PlaybackCompletionListener(BaseAc baseAc, int i) {
-        this.mode = i;
-        this.activity = baseAc;
+    public PlaybackCompletionListener(BaseAc activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
@@ -32,8 +26,8 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         switch (this.mode) {
             case 0:
                 AddMusicActivity addMusicActivity = (AddMusicActivity) this.activity;
-                ((ActivityAddMusicBinding) addMusicActivity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtil.getMmss(AddMusicActivity.getVideoLength(addMusicActivity)));
-                ((ActivityAddMusicBinding) addMusicActivity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
+                addMusicActivity.mDataBinding.tvPlayTime.setText("00:00/" + TimeUtil.getMmss(AddMusicActivity.getVideoLength(addMusicActivity)));
+                addMusicActivity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
                 // Rewinds to 1 ms to match the initial seek, so the first frame shows again after
                 // the end.
                 mediaPlayer.seekTo(1);
@@ -41,36 +35,36 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 return;
             case 1:
                 MusicExtractActivity musicExtractActivity = (MusicExtractActivity) this.activity;
-                ((ActivityMusicExtractBinding) musicExtractActivity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtil.getMmss(MusicExtractActivity.getVideoLength(musicExtractActivity)));
-                ((ActivityMusicExtractBinding) musicExtractActivity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
+                musicExtractActivity.mDataBinding.tvPlayTime.setText("00:00/" + TimeUtil.getMmss(MusicExtractActivity.getVideoLength(musicExtractActivity)));
+                musicExtractActivity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
                 mediaPlayer.seekTo(1);
                 MusicExtractActivity.callStopTime(musicExtractActivity);
                 return;
             case 2:
                 PreviewActivity previewActivity = (PreviewActivity) this.activity;
-                ((ActivityPreviewBinding) previewActivity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtil.getMmss(PreviewActivity.getVideoLength(previewActivity)));
-                ((ActivityPreviewBinding) previewActivity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
+                previewActivity.mDataBinding.tvPlayTime.setText("00:00/" + TimeUtil.getMmss(PreviewActivity.getVideoLength(previewActivity)));
+                previewActivity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
                 mediaPlayer.seekTo(1);
                 PreviewActivity.stopUpdates(previewActivity);
                 return;
             case 3:
                 VideoFormatActivity videoFormatActivity = (VideoFormatActivity) this.activity;
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtil.getMmss(VideoFormatActivity.getVideoLength(videoFormatActivity)));
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
+                videoFormatActivity.mDataBinding.tvPlayTime.setText("00:00/" + TimeUtil.getMmss(VideoFormatActivity.getVideoLength(videoFormatActivity)));
+                videoFormatActivity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
                 mediaPlayer.seekTo(1);
                 VideoFormatActivity.stopUpdates(videoFormatActivity);
                 return;
             case 4:
                 VideoSpeed1Activity videoSpeed1Activity = (VideoSpeed1Activity) this.activity;
-                ((ActivityVideoSpeed1Binding) videoSpeed1Activity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtil.getMmss(VideoSpeed1Activity.getVideoLength(videoSpeed1Activity)));
-                ((ActivityVideoSpeed1Binding) videoSpeed1Activity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
+                videoSpeed1Activity.mDataBinding.tvPlayTime.setText("00:00/" + TimeUtil.getMmss(VideoSpeed1Activity.getVideoLength(videoSpeed1Activity)));
+                videoSpeed1Activity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
                 mediaPlayer.seekTo(1);
                 VideoSpeed1Activity.stopUpdates(videoSpeed1Activity);
                 return;
             default:
                 VideoSpeed2Activity videoSpeed2Activity = (VideoSpeed2Activity) this.activity;
-                ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtil.getMmss(VideoSpeed2Activity.getVideoLength(videoSpeed2Activity)));
-                ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
+                videoSpeed2Activity.mDataBinding.tvPlayTime.setText("00:00/" + TimeUtil.getMmss(VideoSpeed2Activity.getVideoLength(videoSpeed2Activity)));
+                videoSpeed2Activity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
                 mediaPlayer.seekTo(1);
                 VideoSpeed2Activity.invokeStopTime(videoSpeed2Activity);
                 return;

@@ -117,10 +117,10 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> {
     }
 
     private void shareVideo() {
-        Uri path2Uri = UriUtil.path2Uri(mContext, videoPath);
+        Uri uri = UriUtil.path2Uri(mContext, videoPath);
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.STREAM", path2Uri);
+        intent.setAction(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.setType("video/*");
         startActivity(Intent.createChooser(intent, "Share"));
     }

@@ -3,22 +3,20 @@ package flc.ast.activity;
 import android.widget.SeekBar;
 
 import flc.ast.BaseAc;
-import flc.ast.databinding.ActivityAudioBinding;
-import flc.ast.databinding.ActivityMusicFormatBinding;
 
 public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     /**
      * 0 expects an AudioActivity and 1 a MusicFormatActivity. Any other value expects a
-     * VideoSpeed1Activity, and context must match.
+     * VideoSpeed1Activity, and activity must match.
      */
     public final int index;
 
-    public final BaseAc context;
+    public final BaseAc activity;
 
-    public ProgressSeekListener(BaseAc baseAc, int index) {
+    public ProgressSeekListener(BaseAc activity, int index) {
         this.index = index;
-        this.context = baseAc;
+        this.activity = activity;
     }
 
     @Override
@@ -26,10 +24,10 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         // Copies the progress onto the shadow bar so the two bars stay level.
         switch (this.index) {
             case 0:
-                ((ActivityAudioBinding) ((AudioActivity) this.context).mDataBinding).sbProgressShadow.setProgress(progress);
+                ((AudioActivity) this.activity).mDataBinding.sbProgressShadow.setProgress(progress);
                 break;
             case 1:
-                ((ActivityMusicFormatBinding) ((MusicFormatActivity) this.context).mDataBinding).sbProgressShadow.setProgress(progress);
+                ((MusicFormatActivity) this.activity).mDataBinding.sbProgressShadow.setProgress(progress);
                 break;
             default:
                 break;
@@ -52,7 +50,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                 // each progress step adds 0.1 to a base speed of 0.5
                 float speed = seekBar.getProgress() * 1.0F / 10.0F + 0.5F;
                 // For example, progress 5 gives 1.0 and progress 15 gives 2.0.
-                VideoSpeed1Activity.changeSpeed((VideoSpeed1Activity) this.context, speed);
+                VideoSpeed1Activity.changeSpeed((VideoSpeed1Activity) this.activity, speed);
                 break;
         }
     }

@@ -3,8 +3,6 @@ package flc.ast.activity;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import flc.ast.databinding.ActivityMusicSpeedBinding;
-
 import stark.common.basic.utils.ProgressConvertUtil;
 
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -26,7 +24,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (this.index) {
             case 0:
-                ((ActivityMusicSpeedBinding) this.activity.mDataBinding).sbProgressShadow.setProgress(progress);
+                this.activity.mDataBinding.sbProgressShadow.setProgress(progress);
                 break;
             case 1:
                 // Only user drags change the speed, so a setProgress call from code leaves the
@@ -35,7 +33,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     // Speed is bounded by 0.5 and 2.0 and uses 15 in the conversion.
                     float speed = ProgressConvertUtil.progress2value(progress, 0.5F, 2.0F, 15);
                     MusicSpeedActivity.setSpeed(this.activity, speed);
-                    TextView tvSpeed = ((ActivityMusicSpeedBinding) this.activity.mDataBinding).tvMusicSpeed;
+                    TextView tvSpeed = this.activity.mDataBinding.tvMusicSpeed;
                     // Shows one decimal, rounding half up, so 1.25 displays as x1.3. The decimal
                     // mark follows the default locale.
                     tvSpeed.setText(String.format("x%.1f", MusicSpeedActivity.getSpeed(this.activity)));
@@ -47,7 +45,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     // Pitch uses its own bounds, 0.1 and 2.0, with 19.
                     float pitch = ProgressConvertUtil.progress2value(progress, 0.1F, 2.0F, 19);
                     MusicSpeedActivity.setPitch(this.activity, pitch);
-                    TextView tvPitch = ((ActivityMusicSpeedBinding) this.activity.mDataBinding).tvMusicPitch;
+                    TextView tvPitch = this.activity.mDataBinding.tvMusicPitch;
                     tvPitch.setText(String.format("x%.1f", MusicSpeedActivity.getPitch(this.activity)));
                 }
                 break;

@@ -35,7 +35,7 @@ public class SelVideoActivity extends BaseAc<ActivitySelVideoBinding> {
     public static int kind;
 
     // Accessors used by the permission and load callbacks of this activity.
-    public static SelVideoAdapter getMusicAdapter(SelVideoActivity activity) {
+    public static SelVideoAdapter getVideoAdapter(SelVideoActivity activity) {
         return activity.videoAdapter;
     }
 

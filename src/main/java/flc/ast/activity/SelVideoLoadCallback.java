@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivitySelVideoBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
@@ -40,12 +38,12 @@ public final class SelVideoLoadCallback implements RxUtil.Callback<List> {
         // An empty result hides the list without clearing the adapter, which keeps whatever it
         // held before.
         if (list != null && list.size() > 0) {
-            SelVideoActivity.getMusicAdapter(this.activity).setList(list);
-            ((ActivitySelVideoBinding) this.activity.mDataBinding).rvList.setVisibility(View.VISIBLE);
-            ((ActivitySelVideoBinding) this.activity.mDataBinding).emptyView.setVisibility(View.GONE);
+            SelVideoActivity.getVideoAdapter(this.activity).setList(list);
+            this.activity.mDataBinding.rvList.setVisibility(View.VISIBLE);
+            this.activity.mDataBinding.emptyView.setVisibility(View.GONE);
             return;
         }
-        ((ActivitySelVideoBinding) this.activity.mDataBinding).rvList.setVisibility(View.GONE);
-        ((ActivitySelVideoBinding) this.activity.mDataBinding).emptyView.setVisibility(View.VISIBLE);
+        this.activity.mDataBinding.rvList.setVisibility(View.GONE);
+        this.activity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityMusicSpeedBinding;
 
 import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.TimeUtil;
@@ -19,20 +18,20 @@ public final class SpeedPlayListener implements IAudioPlayer.IListener {
 
     @Override
     public void onPlayChange(boolean isPlaying) {
-        ((ActivityMusicSpeedBinding) this.activity.mDataBinding).ivPlay.setImageResource(isPlaying ? R.drawable.ic_audio_pause : R.drawable.ic_audio_play);
+        this.activity.mDataBinding.ivPlay.setImageResource(isPlaying ? R.drawable.ic_audio_pause : R.drawable.ic_audio_play);
     }
 
     @Override
     public void onUpdatePlayTime(int playTime, int duration) {
         // The max and total time are reset only when the duration changes. Both bars get the same
         // max before the progress is set.
-        if (duration != ((ActivityMusicSpeedBinding) this.activity.mDataBinding).sbProgress.getMax()) {
-            ((ActivityMusicSpeedBinding) this.activity.mDataBinding).sbProgress.setMax(duration);
-            ((ActivityMusicSpeedBinding) this.activity.mDataBinding).sbProgressShadow.setMax(duration);
-            ((ActivityMusicSpeedBinding) this.activity.mDataBinding).tvTotalTime.setText(TimeUtil.getMmss(duration));
+        if (duration != this.activity.mDataBinding.sbProgress.getMax()) {
+            this.activity.mDataBinding.sbProgress.setMax(duration);
+            this.activity.mDataBinding.sbProgressShadow.setMax(duration);
+            this.activity.mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(duration));
         }
-        ((ActivityMusicSpeedBinding) this.activity.mDataBinding).sbProgress.setProgress(playTime);
-        ((ActivityMusicSpeedBinding) this.activity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(playTime));
+        this.activity.mDataBinding.sbProgress.setProgress(playTime);
+        this.activity.mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(playTime));
         // Records the latest play time on the activity on every tick.
         MusicSpeedActivity.setNowPlayTime(this.activity, playTime);
     }

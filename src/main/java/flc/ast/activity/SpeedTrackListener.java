@@ -9,7 +9,6 @@ import com.valtaza.trackview.lib.video.changespeed.IChangeSpeedTrackViewListener
 import android.view.View;
 import flc.ast.BaseAc;
 import flc.ast.R;
-import flc.ast.databinding.ActivityVideoSpeed2Binding;
 import flc.ast.dialog.MusicExtractDialog;
 import flc.ast.dialog.MusicFormatDialog;
 import flc.ast.dialog.MusicSpeedDialog;
@@ -27,38 +26,38 @@ public final class SpeedTrackListener implements SaveListener, IChangeSpeedTrack
     public final int mode;
     public final BaseAc activity;
 
-    public SpeedTrackListener(BaseAc baseAc, int i) {
-        this.mode = i;
-        this.activity = baseAc;
+    public SpeedTrackListener(BaseAc activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
-    public void onSave(String str) {
+    public void onSave(String name) {
         switch (this.mode) {
             case 1:
                 MusicExtractActivity musicExtractActivity = (MusicExtractActivity) this.activity;
-                new MusicExtractDialog(musicExtractActivity.mContext, MusicExtractActivity.videoPath, str, MusicExtractActivity.getTailorStartTime(musicExtractActivity), MusicExtractActivity.getTailorEndTime(musicExtractActivity)).show();
+                new MusicExtractDialog(musicExtractActivity.mContext, MusicExtractActivity.videoPath, name, MusicExtractActivity.getTailorStartTime(musicExtractActivity), MusicExtractActivity.getTailorEndTime(musicExtractActivity)).show();
                 return;
             case 2:
                 MusicFormatActivity musicFormatActivity = (MusicFormatActivity) this.activity;
-                new MusicFormatDialog(musicFormatActivity.mContext, MusicFormatActivity.musicPath, str, MusicFormatActivity.getSelFormat(musicFormatActivity)).show();
+                new MusicFormatDialog(musicFormatActivity.mContext, MusicFormatActivity.musicPath, name, MusicFormatActivity.getSelFormat(musicFormatActivity)).show();
                 return;
             case 3:
                 MusicSpeedActivity musicSpeedActivity = (MusicSpeedActivity) this.activity;
-                new MusicSpeedDialog(musicSpeedActivity.mContext, MusicSpeedActivity.musicPath, str, MusicSpeedActivity.getSpeed(musicSpeedActivity), MusicSpeedActivity.getPitch(musicSpeedActivity)).show();
+                new MusicSpeedDialog(musicSpeedActivity.mContext, MusicSpeedActivity.musicPath, name, MusicSpeedActivity.getSpeed(musicSpeedActivity), MusicSpeedActivity.getPitch(musicSpeedActivity)).show();
                 return;
             case 4:
-                new Handler().postDelayed(new UiRunnable(3, this, str), 500L);
+                new Handler().postDelayed(new UiRunnable(3, this, name), 500L);
                 return;
             default:
-                new Handler().postDelayed(new UiRunnable(5, this, str), 500L);
+                new Handler().postDelayed(new UiRunnable(5, this, name), 500L);
                 return;
         }
     }
 
     @Override
-    public void onMoveToTime(long j) {
-        ((ActivityVideoSpeed2Binding) ((VideoSpeed2Activity) this.activity).mDataBinding).videoView.seekTo((int) j);
+    public void onMoveToTime(long timeMs) {
+        ((VideoSpeed2Activity) this.activity).mDataBinding.videoView.seekTo((int) timeMs);
     }
 
     @Override
@@ -67,9 +66,9 @@ public final class SpeedTrackListener implements SaveListener, IChangeSpeedTrack
         // A section was selected: show the picker and load the presets matching its mode. A null
         // section hides the picker and shows the gap view again.
         if (changeSpeedSection != null) {
-            ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).rvSpeed.setVisibility(View.VISIBLE);
-            ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).menuSpeed.setVisibility(View.VISIBLE);
-            ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).gapSpeed.setVisibility(View.INVISIBLE);
+            videoSpeed2Activity.mDataBinding.rvSpeed.setVisibility(View.VISIBLE);
+            videoSpeed2Activity.mDataBinding.menuSpeed.setVisibility(View.VISIBLE);
+            videoSpeed2Activity.mDataBinding.gapSpeed.setVisibility(View.INVISIBLE);
             if (changeSpeedSection.mode == ChangeSpeedMode.ADD) {
                 VideoSpeed2Activity.invokeSetSpeedData(videoSpeed2Activity, true);
                 return;
@@ -78,9 +77,9 @@ public final class SpeedTrackListener implements SaveListener, IChangeSpeedTrack
                 return;
             }
         }
-        ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).rvSpeed.setVisibility(View.GONE);
-        ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).menuSpeed.setVisibility(View.INVISIBLE);
-        ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).gapSpeed.setVisibility(View.VISIBLE);
+        videoSpeed2Activity.mDataBinding.rvSpeed.setVisibility(View.GONE);
+        videoSpeed2Activity.mDataBinding.menuSpeed.setVisibility(View.INVISIBLE);
+        videoSpeed2Activity.mDataBinding.gapSpeed.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -88,8 +87,8 @@ public final class SpeedTrackListener implements SaveListener, IChangeSpeedTrack
         // Any touch on the track pauses playback and the ticker, so a drag is not fought by
         // position updates.
         VideoSpeed2Activity videoSpeed2Activity = (VideoSpeed2Activity) this.activity;
-        ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
-        ((ActivityVideoSpeed2Binding) videoSpeed2Activity.mDataBinding).videoView.pause();
+        videoSpeed2Activity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
+        videoSpeed2Activity.mDataBinding.videoView.pause();
         VideoSpeed2Activity.invokeStopTime(videoSpeed2Activity);
     }
 }

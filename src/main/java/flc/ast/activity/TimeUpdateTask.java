@@ -7,11 +7,6 @@ import com.valtaza.trackview.lib.video.changespeed.VideoChangeSpeedTrackView;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
-import flc.ast.databinding.ActivityMusicExtractBinding;
-import flc.ast.databinding.ActivityPreviewBinding;
-import flc.ast.databinding.ActivityVideoFormatBinding;
-import flc.ast.databinding.ActivityVideoSpeed1Binding;
-import flc.ast.databinding.ActivityVideoSpeed2Binding;
 
 import stark.common.basic.utils.TimeUtil;
 
@@ -60,10 +55,10 @@ public final class TimeUpdateTask implements Runnable {
                 MusicExtractActivity activity = (MusicExtractActivity) this.target;
                 // The position is in milliseconds, and the seek bar progress uses the same unit.
                 // For example, 83000 shows as 01:23.
-                int currentPosition = ((ActivityMusicExtractBinding) activity.mDataBinding).videoView.getCurrentPosition();
-                ((ActivityMusicExtractBinding) activity.mDataBinding).tvPlayTime
+                int currentPosition = activity.mDataBinding.videoView.getCurrentPosition();
+                activity.mDataBinding.tvPlayTime
                         .setText(TimeUtil.getMmss(currentPosition) + "/" + TimeUtil.getMmss(MusicExtractActivity.getVideoLength(activity)));
-                ((ActivityMusicExtractBinding) activity.mDataBinding).sbProgress.setProgress(currentPosition);
+                activity.mDataBinding.sbProgress.setProgress(currentPosition);
                 // Re-posts this same instance every 500 ms, so the updates continue until this
                 // instance is removed from that handler.
                 MusicExtractActivity.getHandler(activity).postDelayed(this, 500L);
@@ -71,10 +66,10 @@ public final class TimeUpdateTask implements Runnable {
             }
             case 3: {
                 PreviewActivity activity = (PreviewActivity) this.target;
-                int currentPosition = ((ActivityPreviewBinding) activity.mDataBinding).videoView.getCurrentPosition();
-                ((ActivityPreviewBinding) activity.mDataBinding).tvPlayTime
+                int currentPosition = activity.mDataBinding.videoView.getCurrentPosition();
+                activity.mDataBinding.tvPlayTime
                         .setText(TimeUtil.getMmss(currentPosition) + "/" + TimeUtil.getMmss(PreviewActivity.getVideoLength(activity)));
-                ((ActivityPreviewBinding) activity.mDataBinding).sbProgress.setProgress(currentPosition);
+                activity.mDataBinding.sbProgress.setProgress(currentPosition);
                 PreviewActivity.getHandler(activity).postDelayed(this, 500L);
                 return;
             }
@@ -94,19 +89,19 @@ public final class TimeUpdateTask implements Runnable {
             }
             case 6: {
                 VideoFormatActivity activity = (VideoFormatActivity) this.target;
-                int currentPosition = ((ActivityVideoFormatBinding) activity.mDataBinding).videoView.getCurrentPosition();
-                ((ActivityVideoFormatBinding) activity.mDataBinding).tvPlayTime
+                int currentPosition = activity.mDataBinding.videoView.getCurrentPosition();
+                activity.mDataBinding.tvPlayTime
                         .setText(TimeUtil.getMmss(currentPosition) + "/" + TimeUtil.getMmss(VideoFormatActivity.getVideoLength(activity)));
-                ((ActivityVideoFormatBinding) activity.mDataBinding).sbProgress.setProgress(currentPosition);
+                activity.mDataBinding.sbProgress.setProgress(currentPosition);
                 VideoFormatActivity.getHandler(activity).postDelayed(this, 500L);
                 return;
             }
             case 7: {
                 VideoSpeed1Activity activity = (VideoSpeed1Activity) this.target;
-                int currentPosition = ((ActivityVideoSpeed1Binding) activity.mDataBinding).videoView.getCurrentPosition();
-                ((ActivityVideoSpeed1Binding) activity.mDataBinding).tvPlayTime
+                int currentPosition = activity.mDataBinding.videoView.getCurrentPosition();
+                activity.mDataBinding.tvPlayTime
                         .setText(TimeUtil.getMmss(currentPosition) + "/" + TimeUtil.getMmss(VideoSpeed1Activity.getVideoLength(activity)));
-                ((ActivityVideoSpeed1Binding) activity.mDataBinding).sbProgress.setProgress(currentPosition);
+                activity.mDataBinding.sbProgress.setProgress(currentPosition);
                 VideoSpeed1Activity.getHandler(activity).postDelayed(this, 500L);
                 return;
             }
@@ -114,13 +109,13 @@ public final class TimeUpdateTask implements Runnable {
             // VideoSpeed2Activity.
             default: {
                 VideoSpeed2Activity activity = (VideoSpeed2Activity) this.target;
-                int currentPosition = ((ActivityVideoSpeed2Binding) activity.mDataBinding).videoView.getCurrentPosition();
-                TextView tvPlayTime = ((ActivityVideoSpeed2Binding) activity.mDataBinding).tvPlayTime;
+                int currentPosition = activity.mDataBinding.videoView.getCurrentPosition();
+                TextView tvPlayTime = activity.mDataBinding.tvPlayTime;
                 long position = currentPosition;
                 tvPlayTime.setText(TimeUtil.getMmss(position) + "/" + TimeUtil.getMmss(VideoSpeed2Activity.getVideoLength(activity)));
-                ((ActivityVideoSpeed2Binding) activity.mDataBinding).sbProgress.setProgress(currentPosition);
+                activity.mDataBinding.sbProgress.setProgress(currentPosition);
                 // scroll the track so that it follows the playback position
-                VideoChangeSpeedTrackView trackView = ((ActivityVideoSpeed2Binding) activity.mDataBinding).speedTrackView;
+                VideoChangeSpeedTrackView trackView = activity.mDataBinding.speedTrackView;
                 // The scroll distance is the play time in ms times pixels per ms. For example,
                 // 2000 ms at 0.05 px/ms puts the track 100 px before centerOffset.
                 float offset = position * trackView.pixelsPerMs;

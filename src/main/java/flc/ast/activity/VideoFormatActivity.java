@@ -52,9 +52,9 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
             // The next tick is queued before the UI update, so the 200 ms interval is measured
             // from the start of this tick.
             mHandler.postDelayed(mTaskUpdateTime, 200);
-            if (((ActivityVideoFormatBinding) mDataBinding).videoView.isPlaying()) {
-                ((ActivityVideoFormatBinding) mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(((ActivityVideoFormatBinding) mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
-                ((ActivityVideoFormatBinding) mDataBinding).sbProgress.setProgress(((ActivityVideoFormatBinding) mDataBinding).videoView.getCurrentPosition());
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
+                mDataBinding.sbProgress.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
         }
     };
@@ -83,10 +83,10 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
 
     @Override
     public void initView() {
-        ((ActivityVideoFormatBinding) mDataBinding).ivBack.setOnClickListener(view -> finish());
-        ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setOnClickListener(this);
-        ((ActivityVideoFormatBinding) mDataBinding).ivWantPlay.setOnClickListener(this);
-        ((ActivityVideoFormatBinding) mDataBinding).tvSave.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(view -> finish());
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.ivWantPlay.setOnClickListener(this);
+        mDataBinding.tvSave.setOnClickListener(this);
     }
 
     @Override
@@ -113,26 +113,26 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
                 selFormat = VideoFormat.MOV;
                 break;
         }
-        ((ActivityVideoFormatBinding) mDataBinding).tvFileName.setText(String.format(getString(R.string.format_file_name), FileUtils.getFileName(videoPath)));
+        mDataBinding.tvFileName.setText(String.format(getString(R.string.format_file_name), FileUtils.getFileName(videoPath)));
         // The label and suffix are wrapped in font tags so Html.fromHtml can draw them in two
         // colours in one TextView.
-        String str1 = "<font color='#000000'>" + getString(R.string.format_target) + "</font>";
-        String str2 = "<font color='#547FFD'>" + selFormat.getSuffix() + "</font>";
-        String targetFileFortmat = str1 + ' ' + str2;
-        ((ActivityVideoFormatBinding) mDataBinding).tvTargetFormat.setText(Html.fromHtml(targetFileFortmat, Html.FROM_HTML_MODE_LEGACY));
-        ((ActivityVideoFormatBinding) mDataBinding).tvVideoLength.setText(String.format(getString(R.string.format_duration), TimeUtil.getHHmmss(MediaUtil.getDuration(videoPath))));
-        ((ActivityVideoFormatBinding) mDataBinding).tvFileSize.setText(String.format(getString(R.string.format_size), FileUtils.getSize(FileUtils.getFileByPath(videoPath))));
+        String label = "<font color='#000000'>" + getString(R.string.format_target) + "</font>";
+        String suffix = "<font color='#547FFD'>" + selFormat.getSuffix() + "</font>";
+        String targetFormat = label + ' ' + suffix;
+        mDataBinding.tvTargetFormat.setText(Html.fromHtml(targetFormat, Html.FROM_HTML_MODE_LEGACY));
+        mDataBinding.tvVideoLength.setText(String.format(getString(R.string.format_duration), TimeUtil.getHHmmss(MediaUtil.getDuration(videoPath))));
+        mDataBinding.tvFileSize.setText(String.format(getString(R.string.format_size), FileUtils.getSize(FileUtils.getFileByPath(videoPath))));
         // Must run before the end-time label and track view setup, because it sets videoLength,
         // which they read.
         setPlayer();
-        ((ActivityVideoFormatBinding) mDataBinding).tvStartTime.setText("00:00");
-        ((ActivityVideoFormatBinding) mDataBinding).tvEndTime.setText(TimeUtil.getMmss(videoLength));
-        ((ActivityVideoFormatBinding) mDataBinding).clipTrackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
-        ((ActivityVideoFormatBinding) mDataBinding).clipTrackView.setMode(TrackModel.ClipMode.CLIP);
-        ((ActivityVideoFormatBinding) mDataBinding).clipTrackView.a(videoLength, videoLength, videoPath);
-        ((ActivityVideoFormatBinding) mDataBinding).clipTrackView.setClipVideoListener(this);
-        ((ActivityVideoFormatBinding) mDataBinding).clipTrackView.getClipVideoTrackView().r = ScreenUtils.getScreenWidth();
-        ((ActivityVideoFormatBinding) mDataBinding).clipTrackView.getClipVideoTrackView().s = ScreenUtils.getScreenWidth();
+        mDataBinding.tvStartTime.setText("00:00");
+        mDataBinding.tvEndTime.setText(TimeUtil.getMmss(videoLength));
+        mDataBinding.clipTrackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
+        mDataBinding.clipTrackView.setMode(TrackModel.ClipMode.CLIP);
+        mDataBinding.clipTrackView.a(videoLength, videoLength, videoPath);
+        mDataBinding.clipTrackView.setClipVideoListener(this);
+        mDataBinding.clipTrackView.getClipVideoTrackView().r = ScreenUtils.getScreenWidth();
+        mDataBinding.clipTrackView.getClipVideoTrackView().s = ScreenUtils.getScreenWidth();
     }
 
     @Override
@@ -143,13 +143,13 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
             saveDialog.setListener(new SpeedTrackListener(this, 4));
             saveDialog.show();
         } else if (id == R.id.ivPlay) {
-            if (((ActivityVideoFormatBinding) mDataBinding).videoView.isPlaying()) {
-                ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
-                ((ActivityVideoFormatBinding) mDataBinding).videoView.pause();
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
+                mDataBinding.videoView.pause();
                 stopTime();
             } else {
-                ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
-                ((ActivityVideoFormatBinding) mDataBinding).videoView.start();
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_pause);
+                mDataBinding.videoView.start();
                 startTime();
             }
         } else if (id == R.id.ivWantPlay) {
@@ -173,18 +173,18 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
     private void setPlayer() {
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        ((ActivityVideoFormatBinding) mDataBinding).sbProgress.setMax((int) videoLength);
-        ((ActivityVideoFormatBinding) mDataBinding).tvPlayTime.setText("00:00" + "/" + TimeUtil.getMmss(videoLength));
-        ((ActivityVideoFormatBinding) mDataBinding).videoView.setVideoPath(videoPath);
-        ((ActivityVideoFormatBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoFormatBinding) mDataBinding).videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.sbProgress.setMax((int) videoLength);
+        mDataBinding.tvPlayTime.setText("00:00" + "/" + TimeUtil.getMmss(videoLength));
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
             }
         });
-        ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
-        ((ActivityVideoFormatBinding) mDataBinding).videoView.start();
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_pause);
+        mDataBinding.videoView.start();
         startTime();
     }
 
@@ -194,16 +194,16 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
         // the whole file.
         tailorStartTime = leftTime;
         tailorEndTime = rightTime;
-        ((ActivityVideoFormatBinding) mDataBinding).tvStartTime.setText(TimeUtil.getMmss(tailorStartTime));
-        ((ActivityVideoFormatBinding) mDataBinding).tvEndTime.setText(TimeUtil.getMmss(tailorEndTime));
+        mDataBinding.tvStartTime.setText(TimeUtil.getMmss(tailorStartTime));
+        mDataBinding.tvEndTime.setText(TimeUtil.getMmss(tailorEndTime));
     }
 
     @Override
     public void clipRightSliderChange(long switchLength, long leftTime, long rightTime, long leftValue, long rightValue) {
         tailorStartTime = leftTime;
         tailorEndTime = rightTime;
-        ((ActivityVideoFormatBinding) mDataBinding).tvStartTime.setText(TimeUtil.getMmss(tailorStartTime));
-        ((ActivityVideoFormatBinding) mDataBinding).tvEndTime.setText(TimeUtil.getMmss(tailorEndTime));
+        mDataBinding.tvStartTime.setText(TimeUtil.getMmss(tailorStartTime));
+        mDataBinding.tvEndTime.setText(TimeUtil.getMmss(tailorEndTime));
     }
 
     /**
@@ -213,8 +213,8 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> impl
     @Override
     public void onPause() {
         super.onPause();
-        ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
-        ((ActivityVideoFormatBinding) mDataBinding).videoView.pause();
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
+        mDataBinding.videoView.pause();
         stopTime();
     }
 

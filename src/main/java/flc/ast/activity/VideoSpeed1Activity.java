@@ -45,13 +45,13 @@ public class VideoSpeed1Activity extends BaseAc<ActivityVideoSpeed1Binding> impl
         @Override
         public void run() {
             mHandler.postDelayed(mTaskUpdateTime, 200);
-            if (((ActivityVideoSpeed1Binding) mDataBinding).videoView.isPlaying()) {
-                ((ActivityVideoSpeed1Binding) mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(((ActivityVideoSpeed1Binding) mDataBinding).videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
-                ((ActivityVideoSpeed1Binding) mDataBinding).sbProgress.setProgress(((ActivityVideoSpeed1Binding) mDataBinding).videoView.getCurrentPosition());
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
+                mDataBinding.sbProgress.setProgress(mDataBinding.videoView.getCurrentPosition());
                 // tailorEndTime starts at the video's end, so playback stops at the right clip edge.
-                if (((ActivityVideoSpeed1Binding) mDataBinding).videoView.getCurrentPosition() > tailorEndTime) {
-                    ((ActivityVideoSpeed1Binding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
-                    ((ActivityVideoSpeed1Binding) mDataBinding).videoView.pause();
+                if (mDataBinding.videoView.getCurrentPosition() > tailorEndTime) {
+                    mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 }
             }
@@ -94,10 +94,10 @@ public class VideoSpeed1Activity extends BaseAc<ActivityVideoSpeed1Binding> impl
 
     @Override
     public void initView() {
-        ((ActivityVideoSpeed1Binding) mDataBinding).tvTitle.setOnClickListener(view -> finish());
-        ((ActivityVideoSpeed1Binding) mDataBinding).tvSave.setOnClickListener(this);
-        ((ActivityVideoSpeed1Binding) mDataBinding).ivPlay.setOnClickListener(this);
-        ((ActivityVideoSpeed1Binding) mDataBinding).ivWantPlay.setOnClickListener(this);
+        mDataBinding.tvTitle.setOnClickListener(view -> finish());
+        mDataBinding.tvSave.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.ivWantPlay.setOnClickListener(this);
     }
 
     @Override
@@ -105,20 +105,20 @@ public class VideoSpeed1Activity extends BaseAc<ActivityVideoSpeed1Binding> impl
         if (TextUtils.isEmpty(videoPath)) {
             return;
         }
-        ((ActivityVideoSpeed1Binding) mDataBinding).tvTitle.setText(title);
+        mDataBinding.tvTitle.setText(title);
         // Must run before the track view setup because it sets videoLength.
         setPlayer();
         tailorEndTime = videoLength;
-        ((ActivityVideoSpeed1Binding) mDataBinding).tvStartTime.setText("00:00");
-        ((ActivityVideoSpeed1Binding) mDataBinding).tvEndTime.setText(TimeUtil.getMmss(videoLength));
-        ((ActivityVideoSpeed1Binding) mDataBinding).clipTrackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
-        ((ActivityVideoSpeed1Binding) mDataBinding).clipTrackView.setMode(TrackModel.ClipMode.CLIP);
-        ((ActivityVideoSpeed1Binding) mDataBinding).clipTrackView.a(videoLength, videoLength, videoPath);
-        ((ActivityVideoSpeed1Binding) mDataBinding).clipTrackView.setClipVideoListener(this);
-        ((ActivityVideoSpeed1Binding) mDataBinding).clipTrackView.getClipVideoTrackView().r = ScreenUtils.getScreenWidth();
-        ((ActivityVideoSpeed1Binding) mDataBinding).clipTrackView.getClipVideoTrackView().s = ScreenUtils.getScreenWidth();
+        mDataBinding.tvStartTime.setText("00:00");
+        mDataBinding.tvEndTime.setText(TimeUtil.getMmss(videoLength));
+        mDataBinding.clipTrackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
+        mDataBinding.clipTrackView.setMode(TrackModel.ClipMode.CLIP);
+        mDataBinding.clipTrackView.a(videoLength, videoLength, videoPath);
+        mDataBinding.clipTrackView.setClipVideoListener(this);
+        mDataBinding.clipTrackView.getClipVideoTrackView().r = ScreenUtils.getScreenWidth();
+        mDataBinding.clipTrackView.getClipVideoTrackView().s = ScreenUtils.getScreenWidth();
         //进度条
-        ((ActivityVideoSpeed1Binding) mDataBinding).sbSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Maps progress linearly to speed: 0 gives 0.5x, 5 gives 1.0x, and 10 gives 1.5x.
@@ -139,7 +139,7 @@ public class VideoSpeed1Activity extends BaseAc<ActivityVideoSpeed1Binding> impl
         // produces 1.0. Setting selSpeed first keeps the value correct even if the bar already
         // stands at 5 and no change callback fires.
         selSpeed = 1.0f;
-        ((ActivityVideoSpeed1Binding) mDataBinding).sbSpeed.setProgress(5);
+        mDataBinding.sbSpeed.setProgress(5);
     }
 
     @Override
@@ -150,13 +150,13 @@ public class VideoSpeed1Activity extends BaseAc<ActivityVideoSpeed1Binding> impl
             saveDialog.setListener(new SpeedTrackListener(this, 5));
             saveDialog.show();
         } else if (id == R.id.ivPlay) {
-            if (((ActivityVideoSpeed1Binding) mDataBinding).videoView.isPlaying()) {
-                ((ActivityVideoSpeed1Binding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
-                ((ActivityVideoSpeed1Binding) mDataBinding).videoView.pause();
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
+                mDataBinding.videoView.pause();
                 stopTime();
             } else {
-                ((ActivityVideoSpeed1Binding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
-                ((ActivityVideoSpeed1Binding) mDataBinding).videoView.start();
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_pause);
+                mDataBinding.videoView.start();
                 startTime();
             }
         } else if (id == R.id.ivWantPlay) {
@@ -180,18 +180,18 @@ public class VideoSpeed1Activity extends BaseAc<ActivityVideoSpeed1Binding> impl
     private void setPlayer() {
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        ((ActivityVideoSpeed1Binding) mDataBinding).sbProgress.setMax((int) videoLength);
-        ((ActivityVideoSpeed1Binding) mDataBinding).tvPlayTime.setText("00:00" + "/" + TimeUtil.getMmss(videoLength));
-        ((ActivityVideoSpeed1Binding) mDataBinding).videoView.setVideoPath(videoPath);
-        ((ActivityVideoSpeed1Binding) mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoSpeed1Binding) mDataBinding).videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.sbProgress.setMax((int) videoLength);
+        mDataBinding.tvPlayTime.setText("00:00" + "/" + TimeUtil.getMmss(videoLength));
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                ((ActivityVideoSpeed1Binding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
             }
         });
-        ((ActivityVideoSpeed1Binding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
-        ((ActivityVideoSpeed1Binding) mDataBinding).videoView.start();
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_pause);
+        mDataBinding.videoView.start();
         startTime();
     }
 
@@ -200,16 +200,16 @@ public class VideoSpeed1Activity extends BaseAc<ActivityVideoSpeed1Binding> impl
         // Both edges are stored on each slider move, so the start and end stay a consistent pair.
         tailorStartTime = leftTime;
         tailorEndTime = rightTime;
-        ((ActivityVideoSpeed1Binding) mDataBinding).tvStartTime.setText(TimeUtil.getMmss(tailorStartTime));
-        ((ActivityVideoSpeed1Binding) mDataBinding).tvEndTime.setText(TimeUtil.getMmss(tailorEndTime));
+        mDataBinding.tvStartTime.setText(TimeUtil.getMmss(tailorStartTime));
+        mDataBinding.tvEndTime.setText(TimeUtil.getMmss(tailorEndTime));
     }
 
     @Override
     public void clipRightSliderChange(long switchLength, long leftTime, long rightTime, long leftValue, long rightValue) {
         tailorStartTime = leftTime;
         tailorEndTime = rightTime;
-        ((ActivityVideoSpeed1Binding) mDataBinding).tvStartTime.setText(TimeUtil.getMmss(tailorStartTime));
-        ((ActivityVideoSpeed1Binding) mDataBinding).tvEndTime.setText(TimeUtil.getMmss(tailorEndTime));
+        mDataBinding.tvStartTime.setText(TimeUtil.getMmss(tailorStartTime));
+        mDataBinding.tvEndTime.setText(TimeUtil.getMmss(tailorEndTime));
     }
 
     /**
@@ -218,8 +218,8 @@ public class VideoSpeed1Activity extends BaseAc<ActivityVideoSpeed1Binding> impl
     @Override
     public void onPause() {
         super.onPause();
-        ((ActivityVideoSpeed1Binding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
-        ((ActivityVideoSpeed1Binding) mDataBinding).videoView.pause();
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
+        mDataBinding.videoView.pause();
         stopTime();
     }
 

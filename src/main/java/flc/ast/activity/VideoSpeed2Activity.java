@@ -324,18 +324,18 @@ public class VideoSpeed2Activity extends BaseAc<ActivityVideoSpeed2Binding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        MySpeedBean gapBean;
+        MySpeedBean speedBean;
         // Clears the highlight on the previous item before setting the new one, so only one item
         // is selected. This relies on oldPosition being valid in the current list.
-        gapBean = (MySpeedBean) speedAdapter.getItem(oldPosition);
-        gapBean.selected = false;
+        speedBean = speedAdapter.getItem(oldPosition);
+        speedBean.selected = false;
         speedAdapter.notifyItemChanged(oldPosition);
         oldPosition = position;
-        gapBean = (MySpeedBean) speedAdapter.getItem(position);
-        gapBean.selected = true;
+        speedBean = speedAdapter.getItem(position);
+        speedBean.selected = true;
         speedAdapter.notifyItemChanged(position);
 
         // The tapped preset's speed is applied to the section currently selected on the track.
-        mDataBinding.speedTrackView.setCurSectionSpeed(((MySpeedBean) speedAdapter.getItem(position)).speed);
+        mDataBinding.speedTrackView.setCurSectionSpeed(speedAdapter.getItem(position).speed);
     }
 }

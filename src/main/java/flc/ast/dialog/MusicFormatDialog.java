@@ -41,9 +41,9 @@ public class MusicFormatDialog extends BaseSmartDialog<DialogMusicFormatBinding>
 
     private void saveMusic() {
         // The output suffix comes from the selected format, not from the source file.
-        String p = FileUtil.generateFilePath("/myTemp", selFormat.getSuffix());
+        String toPath = FileUtil.generateFilePath("/myTemp", selFormat.getSuffix());
         // The result is reported through AudioEditCallback with kind 4.
-        EpEditor.audioFormatConvert(musicPath, p, new AudioEditCallback(4, p, this));
+        EpEditor.audioFormatConvert(musicPath, toPath, new AudioEditCallback(4, toPath, this));
     }
 
     @Override

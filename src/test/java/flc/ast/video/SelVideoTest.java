@@ -37,7 +37,7 @@ public class SelVideoTest {
             SelVideoActivity.kind = kind;
             SelVideoActivity picker = Robolectric.buildActivity(SelVideoActivity.class).setup().get();
             VideoFlow.pick(picker, video);
-            assertEquals(2, SelVideoActivity.getMusicAdapter(picker).getItemCount());
+            assertEquals(2, SelVideoActivity.getVideoAdapter(picker).getItemCount());
             assertEquals("1", picker.mDataBinding.tvNext.getText().toString().replaceAll("\\D", ""));
 
             Intent next = kind == 0 ? shadowOf(picker).getNextStartedActivityForResult().intent

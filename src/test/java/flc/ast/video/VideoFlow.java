@@ -76,10 +76,10 @@ final class VideoFlow {
     }
 
     static void pick(SelVideoActivity picker, String video) {
-        MediaHost.await(() -> SelVideoActivity.getMusicAdapter(picker).getItemCount() > 0);
+        MediaHost.await(() -> SelVideoActivity.getVideoAdapter(picker).getItemCount() > 0);
         idle();
         int position = 0;
-        while (!SelVideoActivity.getMusicAdapter(picker).getItem(position).getPath().equals(video)) {
+        while (!SelVideoActivity.getVideoAdapter(picker).getItem(position).getPath().equals(video)) {
             position++;
         }
         click(picker.mDataBinding.rvList, position);

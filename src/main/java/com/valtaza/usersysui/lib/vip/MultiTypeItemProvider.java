@@ -1,5 +1,6 @@
 package com.valtaza.usersysui.lib.vip;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -73,7 +74,7 @@ public class MultiTypeItemProvider<T> extends BaseItemProvider<T> {
             case 2:
                 MyMusicBean music = (MyMusicBean) item;
                 helper.setImageResource(R.id.ivSelect, music.getIconRes());
-                helper.getView(R.id.ivSelect).setBackgroundColor(music.selected ? accent : 0);
+                helper.getView(R.id.ivSelect).setBackgroundColor(music.selected ? accent : Color.TRANSPARENT);
                 helper.setText(R.id.tvMusicName, music.getName());
                 // Only a picked file can be taken off the list.
                 helper.setGone(R.id.ivDelete, music.type != 1);
@@ -98,8 +99,8 @@ public class MultiTypeItemProvider<T> extends BaseItemProvider<T> {
                 MySpeedBean speed = (MySpeedBean) item;
                 TextView name = helper.getView(R.id.tvSpeedName);
                 name.setText(speed.getName());
-                name.setTextColor(speed.selected ? 0xFFFFFFFF : ContextCompat.getColor(name.getContext(), R.color.text_main));
-                name.setBackgroundColor(speed.selected ? accent : 0);
+                name.setTextColor(speed.selected ? Color.WHITE : ContextCompat.getColor(name.getContext(), R.color.text_main));
+                name.setBackgroundColor(speed.selected ? accent : Color.TRANSPARENT);
                 break;
         }
     }
@@ -110,6 +111,6 @@ public class MultiTypeItemProvider<T> extends BaseItemProvider<T> {
         helper.setText(R.id.tvSelInfo, TimeUtil.getMmss(MediaUtil.getDuration(path)));
         helper.setText(R.id.tvSelMark, selected ? "✓" : "");
         View row = helper.itemView;
-        row.setBackgroundColor(selected ? (accent & 0x00FFFFFF | 0x33000000) : 0);
+        row.setBackgroundColor(selected ? (accent & 0x00FFFFFF | 0x33000000) : Color.TRANSPARENT);
     }
 }

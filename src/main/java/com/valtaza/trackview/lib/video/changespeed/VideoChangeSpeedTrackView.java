@@ -446,8 +446,7 @@ public class VideoChangeSpeedTrackView extends View {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        int action = event.getAction();
-        switch (action) {
+        switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 float touchX = event.getX();
                 float y = event.getY();
